@@ -1,0 +1,43 @@
+package app.di;
+
+import android.app.Activity;
+
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+
+import java.lang.reflect.Method;
+
+public final class ActivityComponentBuilderImpl implements ActivityComponentBuilder {
+    public final Object component;
+    public final Object retained;
+    public Object activity;
+
+    public ActivityComponentBuilderImpl(Method a1, Method b, Method c) {
+        this.component = a1;
+        this.retained = b;
+        this.activity = c;
+    }
+
+    @Override
+    public ActivityComponentBuilder activity(Activity activity2) {
+        // Rejects a null activity with NullPointerException before storing it.
+        activity2.getClass();
+        this.activity = activity2;
+        return this;
+    }
+
+    @Override
+    public ActivityComponent build() {
+        E.n_2.j((Activity) this.activity, Activity.class);
+        // Each build returns a new component; the stored activity is not passed into it.
+        return new ActivityComponentImpl((AppComponentImpl) this.component, (ActivityRetainedComponentImpl) this.retained);
+    }
+
+    /**
+     * Used by ActivityRetainedComponentImpl. The activity stays null until activity() is called.
+     */
+    public ActivityComponentBuilderImpl(AppComponentImpl component, ActivityRetainedComponentImpl retained) {
+        this.component = component;
+        this.retained = retained;
+    }
+}

@@ -1,0 +1,31 @@
+package app.di;
+
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+
+/**
+ * savedStateHandleHolder rejects null with NullPointerException.
+ */
+public final class ActivityRetainedBuilderImpl implements ActivityRetainedComponentBuilder {
+    public SavedStateHandleHolder savedStateHandleHolder;
+    public final AppComponentImpl singleton;
+
+    public ActivityRetainedBuilderImpl(AppComponentImpl a) {
+        this.singleton = a;
+    }
+
+    @Override
+    public final ActivityRetainedComponent build() {
+        E.n_2.j(this.savedStateHandleHolder, SavedStateHandleHolder.class);
+        // Only the app component reaches the new component; the holder is not passed on.
+        return new ActivityRetainedComponentImpl(this.singleton);
+    }
+
+    @Override
+    public final ActivityRetainedComponentBuilder savedStateHandleHolder(SavedStateHandleHolder b) {
+        b.getClass();
+        this.savedStateHandleHolder = b;
+        return this;
+    }
+}

@@ -1,0 +1,41 @@
+package app.di;
+
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
+
+public final class ActivityRetainedComponentImpl extends ActivityRetainedComponentImpl2 {
+    public final AppComponentImpl singleton;
+    public final ActivityRetainedComponentImpl self = this;
+    public final W2.c_2<ActivityRetainedLifecycle> lifecycle;
+
+    public ActivityRetainedComponentImpl(AppComponentImpl a1) {
+        this.singleton = a1;
+        // One LifecycleProvider per retained component; callers reach it only through the
+        // lifecycle wrapper.
+        this.lifecycle = W2.a_2.a(new LifecycleProvider<>());
+    }
+
+    @Override
+    public final ActivityComponentBuilder activityComponentBuilder() {
+        ActivityRetainedComponentImpl b = this.self;
+        AppComponentImpl a1 = this.singleton;
+        // Each call returns a new builder tied to this retained component and the app component.
+        return new ActivityComponentBuilderImpl(a1, b);
+    }
+
+    @Override
+    public final ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+        return this.lifecycle.get();
+    }
+
+    /**
+     * Stateless: every get calls the Hilt factory with no arguments.
+     */
+    public static final class LifecycleProvider<T> implements W2.c_2<T> {
+        @Override
+        public final T get() {
+            return (T) ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle();
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package app.fenvelor.loyalty.core.network
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Nested under a transaction's profiles; a missing or null full_name decodes as null.
+ */
+@Serializable
+data class ProfileEmbedDto(
+    val full_name: String? = null,
+)

@@ -1,0 +1,14 @@
+package app.fenvelor.loyalty.core.network
+
+import kotlinx.serialization.Serializable
+
+/**
+ * id, name and points_cost have no defaults, so decoding fails if any is missing.
+ */
+@Serializable
+data class RewardDto(
+    val id: String,
+    val name: String,
+    val points_cost: Int,
+    val description: String? = null,
+)

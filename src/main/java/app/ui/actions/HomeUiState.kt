@@ -1,0 +1,22 @@
+package app.ui.actions
+
+import app.data.TenantConfig
+import app.model.Customer
+import app.model.LoyaltyRule
+
+/**
+ * Estado de la pantalla Home.
+ */
+data class HomeUiState(
+    val searchQuery: String = "",
+    val isSearching: Boolean = false,
+    val customers: List<Customer> = emptyList(),
+    val isLoadingRecent: Boolean = true,
+    val loyaltyRule: LoyaltyRule? = null,
+    val tenantConfig: TenantConfig? = null,
+    val error: String? = null,
+    val showCreateDialog: Boolean = false,
+    val isCreating: Boolean = false,
+    val createError: String? = null,
+    val selectedCustomerId: String? = null,
+)

@@ -35,7 +35,7 @@ import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.employee.ui.ActionButtons
+import app.employee.ui.ActionButton
 import app.employee.ui.ButtonVariant
 import app.theme.ColorPalette
 
@@ -157,12 +157,12 @@ fun LoginScreen(
                 Spacer(modifier = Modifier.height(24.dp))
                 // Same call as the keyboard Done action; reading uiState.value here recomposes the
                 // button when the state changes, so progress shows only while Loading.
-                ActionButtons.ActionButton(
+                ActionButton(
                     text = "Entrar",
                     onClick = {
                         viewModel.onLoginClick(email.value, password.value)
                     },
-                    style = ButtonVariant.Primary,
+                    variant = ButtonVariant.Primary,
                     modifier = Modifier.fillMaxWidth(),
                     isLoading = uiState.value is LoginState.Loading
                 )

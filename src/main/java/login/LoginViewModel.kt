@@ -3,7 +3,7 @@ package login
 import android.util.Patterns
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.auth.AuthRepository
+import repository.AuthRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
@@ -42,7 +42,7 @@ class LoginViewModel @Inject constructor(
         // The coroutine is cancelled when the ViewModel is cleared, so no state is written after
         // that.
         viewModelScope.launch {
-            val result = authRepository.login(email, password)
+            val result = authRepository.login(email.trim(), password)
 
             _uiState.value = when {
                 result.isSuccess -> LoginState.Success

@@ -6,9 +6,9 @@ import app.fenvelor.loyalty.core.network.UserInfo
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.stringPreferencesKey
 import dagger.hilt.android.qualifiers.ApplicationContext
-import domain.AuthRepository
-import token.TokenManager
-import api.AuthApi
+import repository.AuthRepository
+import session.TokenManager
+import app.api.AuthApi
 import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineScope
@@ -127,6 +127,8 @@ class AuthRepositoryImpl @Inject constructor(
      * Lee desde cache en memoria — sin bloqueo, sin runBlocking.
      */
     override fun getTenantId(): String? = cachedTenantId
+
+    override fun requiresEmployeePin(): Boolean = isLoggedIn()
 
     companion object {
         // Claves del DataStore de usuario

@@ -3,14 +3,14 @@ package app.auth
 import mapper.toCustomer
 import app.fenvelor.loyalty.core.network.CreateCustomerRequest
 import model.Customer
-import domain.AuthRepository
-import domain.CustomerRepository
+import repository.AuthRepository
+import repository.CustomerRepository
 import io.sentry.Breadcrumb
 import io.sentry.Sentry
 import io.sentry.SentryLevel
 import javax.inject.Inject
 import javax.inject.Singleton
-import api.CustomerApi
+import app.api.CustomerApi
 import retrofit2.Response
 
 @Singleton
@@ -52,7 +52,7 @@ class CustomerRepositoryImpl @Inject constructor(
         }
     }
 
-    override suspend fun getById(id: String): Result<Customer> {
+    override suspend fun getCustomer(id: String): Result<Customer> {
         return measureApiCall(
             "get customer",
             call = {
@@ -71,7 +71,7 @@ class CustomerRepositoryImpl @Inject constructor(
         }
     }
 
-    override suspend fun listRecent(): Result<List<Customer>> {
+    override suspend fun getRecentCustomers(): Result<List<Customer>> {
         return measureApiCall(
             "list recent",
             call = {
@@ -112,7 +112,7 @@ class CustomerRepositoryImpl @Inject constructor(
     fun getTenantId(): String {
         // Callers run this inside measureApiCall's call, so a missing tenant is reported to Sentry
         // and returned as a failed Result.
-        return authRepository.tenantId() ?: throw Exception("No tenant ID found")
+        return authRepository.getTenantId() ?: throw Exception("No tenant ID found")
     }
 
     // Exceptions from the call are reported to Sentry tagged with the operation;

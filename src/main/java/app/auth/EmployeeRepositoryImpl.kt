@@ -1,6 +1,6 @@
 package app.auth
 
-import api.EmployeeApi
+import app.api.EmployeeApi
 import at.favre.lib.crypto.bcrypt.BCrypt
 import model.Employee
 import repository.AuthRepository
@@ -29,10 +29,10 @@ class EmployeeRepositoryImpl @Inject constructor(
                 val employees = response.body()!!.map { dto ->
                     Employee(
                         id = dto.id,
-                        fullName = dto.fullName ?: "",
+                        name = dto.fullName ?: "",
                         role = dto.role,
                         hasPin = !dto.pinHash.isNullOrEmpty() || !dto.pin.isNullOrEmpty(),
-                        pinHash = dto.pinHash ?: dto.pin
+                        pinHash = dto.pinHash?.ifEmpty { null } ?: dto.pin
                     )
                 }
                 Result.success(employees)

@@ -2,11 +2,11 @@ package app.auth
 
 import app.api.CustomerApi
 import app.api.LoyaltyApi
-import app.domain.AuthRepository
-import app.domain.LoyaltyRepository
-import app.model.LoyaltyRule
-import app.model.LoyaltyTransaction
-import app.model.Reward
+import repository.AuthRepository
+import repository.LoyaltyRepository
+import model.LoyaltyRule
+import model.LoyaltyTransaction
+import model.Reward
 import app.fenvelor.loyalty.core.network.InsertTransactionRequest
 import app.fenvelor.loyalty.core.network.UpdatePointsRequest
 import io.sentry.Breadcrumb
@@ -24,7 +24,7 @@ class LoyaltyRepositoryImpl @Inject constructor(
 ) : LoyaltyRepository {
 
     private fun getTenantId(): String =
-        authRepository.tenantId() ?: throw Exception("No tenant ID found")
+        authRepository.getTenantId() ?: throw Exception("No tenant ID found")
 
     /**
      * Runs an API call. Exceptions thrown while making it are reported to Sentry and rethrown;
@@ -53,7 +53,7 @@ class LoyaltyRepositoryImpl @Inject constructor(
         return response.body() ?: Unit as T
     }
 
-    override suspend fun getRule(): Result<LoyaltyRule?> = runCatching {
+    override suspend fun getLoyaltyRule(): Result<LoyaltyRule?> = runCatching {
         val ruleList = safeApiCall("get loyalty rules") {
             loyaltyApi.getRule(
                 tenantId = "eq.${getTenantId()}",
@@ -66,8 +66,8 @@ class LoyaltyRepositoryImpl @Inject constructor(
 
         rule?.let {
             LoyaltyRule(
-                pointsPerPeso = it.pointsPerPeso.toDoubleOrNull() ?: 0.0,
-                minPurchase = it.minPurchase.toDoubleOrNull() ?: 0.0,
+                pointsPerAmount = it.pointsPerPeso.toDoubleOrNull() ?: 0.0,
+                minimumAmount = it.minPurchase.toDoubleOrNull() ?: 0.0,
                 welcomeBonusPoints = it.welcomeBonusPoints
             )
         }
@@ -87,11 +87,11 @@ class LoyaltyRepositoryImpl @Inject constructor(
                 LoyaltyTransaction(
                     id = dto.id,
                     customerId = dto.customerId,
-                    amount = dto.amount,
+                    points = dto.amount,
                     type = dto.type,
                     description = dto.description,
-                    profileName = dto.profile?.fullName,
-                    createdAt = dto.createdAt
+                    detail = dto.profile?.fullName,
+                    isoDate = dto.createdAt
                 )
             }
         }
@@ -114,7 +114,7 @@ class LoyaltyRepositoryImpl @Inject constructor(
         }
     }
 
-    override suspend fun redeemReward(
+    override suspend fun redeem(
         customerId: String,
         reward: Reward,
         currentPoints: Int,

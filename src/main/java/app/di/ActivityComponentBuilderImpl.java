@@ -4,6 +4,7 @@ import android.app.Activity;
 
 import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.internal.Preconditions;
 
 import java.lang.reflect.Method;
 
@@ -28,7 +29,7 @@ public final class ActivityComponentBuilderImpl implements ActivityComponentBuil
 
     @Override
     public ActivityComponent build() {
-        E.n_2.j((Activity) this.activity, Activity.class);
+        Preconditions.checkBuilderRequirement((Activity) this.activity, Activity.class);
         // Each build returns a new component; the stored activity is not passed into it.
         return new ActivityComponentImpl((AppComponentImpl) this.component, (ActivityRetainedComponentImpl) this.retained);
     }

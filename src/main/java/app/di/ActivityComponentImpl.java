@@ -1,7 +1,5 @@
 package app.di;
 
-import A.l0_2;
-
 import app.fenvelor.loyalty.MainActivity;
 
 import components.ViewComponentBuilderImpl;
@@ -11,9 +9,9 @@ import dagger.hilt.android.internal.builders.ViewComponentBuilder;
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.internal.LazyClassKeyMap;
+import dagger.internal.MapBuilder;
 
-import java.util.Collections;
-import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
@@ -71,20 +69,18 @@ public final class ActivityComponentImpl extends ActivityComponentImpl2 {
 
     @Override
     public final Map<Class<?>, Boolean> getViewModelKeys() {
-        l0_2 mapBuilder = new l0_2(1);
+        MapBuilder<String, Boolean> mapBuilder = MapBuilder.newMapBuilder(6);
         Boolean present = Boolean.TRUE;
-        Map contentMap = (LinkedHashMap) mapBuilder.a_5;
-        // Keys are name strings; putting a name twice keeps a single entry.
-        contentMap.put("f2.V", present);
-        contentMap.put("g2.p", present);
-        contentMap.put("h2.G", present);
-        contentMap.put("i2.n", present);
-        contentMap.put("j2.y", present);
-        contentMap.put("k2.i", present);
-        // Six entries were just added, so the read-only branch is always taken. Calling put on the
-        // result throws UnsupportedOperationException.
-        Map map = contentMap.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(contentMap);
-        return new W2.b_2<>(map);
+        // Keys are the view models' class names; putting a name twice keeps a single entry.
+        mapBuilder.put("app.rewards.CustomerDetailViewModel", present);
+        mapBuilder.put("app.employee.pin.EmployeePinViewModel", present);
+        mapBuilder.put("app.ui.actions.HomeViewModel", present);
+        mapBuilder.put("login.LoginViewModel", present);
+        mapBuilder.put("app.ui.SettingsViewModel", present);
+        mapBuilder.put("app.update.flow.UpdateViewModel", present);
+        // The built map is read-only: calling put on the result throws
+        // UnsupportedOperationException.
+        return LazyClassKeyMap.of(mapBuilder.build());
     }
 
     @Override

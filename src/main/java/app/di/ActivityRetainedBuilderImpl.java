@@ -3,6 +3,7 @@ package app.di;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.internal.Preconditions;
 
 /**
  * savedStateHandleHolder rejects null with NullPointerException.
@@ -17,7 +18,7 @@ public final class ActivityRetainedBuilderImpl implements ActivityRetainedCompon
 
     @Override
     public final ActivityRetainedComponent build() {
-        E.n_2.j(this.savedStateHandleHolder, SavedStateHandleHolder.class);
+        Preconditions.checkBuilderRequirement(this.savedStateHandleHolder, SavedStateHandleHolder.class);
         // Only the app component reaches the new component; the holder is not passed on.
         return new ActivityRetainedComponentImpl(this.singleton);
     }

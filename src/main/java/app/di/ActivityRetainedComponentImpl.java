@@ -3,17 +3,19 @@ package app.di;
 import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
 import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Provider;
 
 public final class ActivityRetainedComponentImpl extends ActivityRetainedComponentImpl2 {
     public final AppComponentImpl singleton;
     public final ActivityRetainedComponentImpl self = this;
-    public final W2.c_2<ActivityRetainedLifecycle> lifecycle;
+    public final Provider<ActivityRetainedLifecycle> lifecycle;
 
     public ActivityRetainedComponentImpl(AppComponentImpl a1) {
         this.singleton = a1;
         // One LifecycleProvider per retained component; callers reach it only through the
         // lifecycle wrapper.
-        this.lifecycle = W2.a_2.a(new LifecycleProvider<>());
+        this.lifecycle = DoubleCheck.provider(new LifecycleProvider<>());
     }
 
     @Override
@@ -32,7 +34,7 @@ public final class ActivityRetainedComponentImpl extends ActivityRetainedCompone
     /**
      * Stateless: every get calls the Hilt factory with no arguments.
      */
-    public static final class LifecycleProvider<T> implements W2.c_2<T> {
+    public static final class LifecycleProvider<T> implements Provider<T> {
         @Override
         public final T get() {
             return (T) ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle();

@@ -4,6 +4,7 @@ import androidx.fragment.app.Fragment;
 
 import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.internal.Preconditions;
 
 public final class FragmentComponentBuilderImpl implements FragmentComponentBuilder {
     public Fragment fragment;
@@ -25,7 +26,7 @@ public final class FragmentComponentBuilderImpl implements FragmentComponentBuil
      */
     @Override
     public final FragmentComponent build() {
-        E.n_2.j(this.fragment, Fragment.class);
+        Preconditions.checkBuilderRequirement(this.fragment, Fragment.class);
         ActivityComponentImpl c = this.activityComponent;
         AppComponentImpl a = this.singleton;
         ActivityRetainedComponentImpl b1 = this.retained;

@@ -5,11 +5,14 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import model.Reward;
-import model.SlideOffset;
+import app.navigation.graph.PopUpToOrHalfLambda;
 
-import m.d0_2;
-
-import n.A0_2;
+import androidx.compose.animation.AnimatedContentTransitionScope;
+import androidx.compose.animation.EnterExitTransitionKt;
+import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.animation.core.EasingKt;
+import androidx.compose.animation.core.TweenSpec;
 
 /**
  * Kind 0 makes popUpTo inclusive, kind 1 maps a reward to its id, and any other kind builds the
@@ -27,19 +30,19 @@ public final class NavHostBuilder implements Function1 {
         switch (this.kind) {
             case 0:
         PopUpToBuilder builder = (PopUpToBuilder) obj;
-        Intrinsics.f(builder, "$this$popUpTo");
+        Intrinsics.checkNotNullParameter(builder, "$this$popUpTo");
         builder.setInclusive(true);
         return Unit.INSTANCE;
             case 1:
         Reward reward = (Reward) obj;
-        Intrinsics.f(reward, "it");
+        Intrinsics.checkNotNullParameter(reward, "it");
         return reward.id;
             default:
-        Intrinsics.f((m.n_2) obj, "$this$NavHost");
+        Intrinsics.checkNotNullParameter((AnimatedContentTransitionScope) obj, "$this$NavHost");
         // Both specs use the same arguments; change them together to keep them matched.
-        d0_2 transition = m.K_2.b(n.k_2.d(220, 0, null, 6), 2);
-        A0_2 animationSpec = n.k_2.d(220, 0, null, 6);
-        return transition.b(m.K_2.e(new SlideOffset(1), animationSpec));
+        EnterTransition transition = EnterExitTransitionKt.fadeIn(AnimationSpecKt.tween(220, 0, EasingKt.getFastOutSlowInEasing()), 0f);
+        TweenSpec animationSpec = AnimationSpecKt.tween(220, 0, EasingKt.getFastOutSlowInEasing());
+        return transition.plus(EnterExitTransitionKt.slideInHorizontally(animationSpec, new PopUpToOrHalfLambda(0)));
         }
     }
 }

@@ -18,13 +18,13 @@ public final class NavigateGraphAction implements Function1 {
         switch (this.kind) {
             case 0:
                 NavOptionsBuilder options = (NavOptionsBuilder) obj;
-                Intrinsics.f(options, "$this$navigate");
+                Intrinsics.checkNotNullParameter(options, "$this$navigate");
                 // Pops up to destination id 0, made inclusive by NavHostBuilder kind 0.
                 options.popUpTo(0, new NavHostBuilder(0));
                 return Unit.INSTANCE;
             default:
                 Customer customer = (Customer) obj;
-                Intrinsics.f(customer, "it");
+                Intrinsics.checkNotNullParameter(customer, "it");
                 // Any kind other than 0 maps a customer to its id.
                 return customer.id;
         }

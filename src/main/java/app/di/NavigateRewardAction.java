@@ -18,12 +18,12 @@ public final class NavigateRewardAction implements Function1 {
         switch (this.kind) {
             case 0:
                 NavOptionsBuilder options = (NavOptionsBuilder) obj;
-                Intrinsics.f(options, "$this$navigate");
+                Intrinsics.checkNotNullParameter(options, "$this$navigate");
                 options.popUpTo(0, new PopUpToAction(0));
                 return Unit.INSTANCE;
             case 1:
                 Reward reward = (Reward) obj;
-                Intrinsics.f(reward, "it");
+                Intrinsics.checkNotNullParameter(reward, "it");
                 // Kind 1 builds a key, e.g. id 7 gives "reward-preview-7".
                 return "reward-preview-" + reward.id;
             default:

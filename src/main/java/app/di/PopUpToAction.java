@@ -22,13 +22,13 @@ public final class PopUpToAction implements Function1 {
         switch (this.kind) {
             case 0:
                 PopUpToBuilder builder = (PopUpToBuilder) obj;
-                Intrinsics.f(builder, "$this$popUpTo");
+                Intrinsics.checkNotNullParameter(builder, "$this$popUpTo");
                 // Also removes the target destination itself.
                 builder.setInclusive(true);
                 return Unit.INSTANCE;
             default:
                 LoyaltyTransaction transaction = (LoyaltyTransaction) obj;
-                Intrinsics.f(transaction, "it");
+                Intrinsics.checkNotNullParameter(transaction, "it");
                 return transaction.id;
         }
     }

@@ -1,14 +1,15 @@
 package app.di;
 
-import L.m0_2;
-import L.n1_2;
-
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.navigation.NavHostController;
+import app.update.flow.UpdateViewModel;
 import app.fenvelor.loyalty.navigation.Screen;
-import auth.AuthRepository;
-import model.Session;
+import repository.AuthRepository;
+import model.EmployeeSession;
 import session.SessionManager;
 
-import y3.P_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
@@ -20,12 +21,12 @@ import androidx.lifecycle.LifecycleOwner;
  */
 public final class ResumeObserver implements LifecycleEventObserver {
     public final SessionManager session;
-    public final k2.i_2 repository;
+    public final UpdateViewModel repository;
     public final AuthRepository settings;
-    public final D1.M_2 navController;
-    public final n1_2 state;
+    public final NavHostController navController;
+    public final State state;
 
-    public ResumeObserver(SessionManager session, k2.i_2 repository, AuthRepository settings, D1.M_2 navController, m0_2 state) {
+    public ResumeObserver(SessionManager session, UpdateViewModel repository, AuthRepository settings, NavHostController navController, MutableState state) {
         this.session = session;
         this.repository = repository;
         this.settings = settings;
@@ -39,27 +40,27 @@ public final class ResumeObserver implements LifecycleEventObserver {
             SessionManager sessionManager = this.session;
             // Strictly greater: a session exactly 28,800,000 ms (8 × 60 × 60 × 1000) old survives
             // this resume.
-            Session session = (Session) sessionManager.currentSession.getValue();
+            EmployeeSession session = (EmployeeSession) sessionManager.currentSession.getValue();
             // a session ends eight hours after login
             if (session != null && System.currentTimeMillis() - session.loggedInAt > 28800000) {
                 sessionManager.currentSession.setValue(null);
             }
-            k2.i_2 updates = this.repository;
-            P_2 permissionFlow = updates.awaitingPermission;
+            UpdateViewModel updates = this.repository;
+            MutableStateFlow permissionFlow = updates.awaitingPermission;
             Boolean falseValue = Boolean.FALSE;
             permissionFlow.getClass();
-            permissionFlow.j(null, falseValue);
+            permissionFlow.setValue(falseValue);
             // Checked on every resume, so granting install permission in settings and returning
             // starts the install.
             if (updates.appUpdater.context.getPackageManager().canRequestPackageInstalls()) {
                 updates.installUpdate();
             }
             updates.checkForUpdates();
-            // Reads the composed state, not the session checked above.
-            if (((Session) this.state.getValue()) == null && this.settings.requiresEmployeePin()) {
+            // Reads the session after the expiry above: the composed state only catches up later.
+            if (sessionManager.currentSession.getValue() == null && this.settings.requiresEmployeePin()) {
                 Screen.EmployeePin pin = Screen.EmployeePin.INSTANCE;
                 NavigateRewardAction navOptions = new NavigateRewardAction(0);
-                this.navController.m(pin, navOptions);
+                this.navController.navigate(pin, navOptions);
             }
         }
     }

@@ -2,11 +2,10 @@ package app.di;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import checks.Requirements;
-
 import dagger.hilt.android.ViewModelLifecycle;
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.internal.Preconditions;
 
 import java.util.Objects;
 
@@ -44,8 +43,8 @@ public final class ViewModelComponentBuilderImpl implements ViewModelComponentBu
   @Override
   public final ViewModelComponent build() {
     // Throws if either setter was never called.
-    Requirements.requireSet(savedStateHandle, SavedStateHandle.class);
-    Requirements.requireSet(viewModelLifecycle, ViewModelLifecycle.class);
+    Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
+    Preconditions.checkBuilderRequirement(viewModelLifecycle, ViewModelLifecycle.class);
     return new ViewModelComponentImpl(appComponent, activityRetainedComponent, savedStateHandle);
   }
 }

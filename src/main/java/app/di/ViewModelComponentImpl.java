@@ -5,20 +5,17 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 
-import app.rewards.V;
-import app.employee.pin.p;
-import app.ui.actions.G;
-import login.n;
-import app.ui.y;
-import app.update.flow.i;
+import app.rewards.CustomerDetailViewModel;
+import app.employee.pin.EmployeePinViewModel;
+import app.ui.actions.HomeViewModel;
+import login.LoginViewModel;
+import app.ui.SettingsViewModel;
+import app.update.flow.UpdateViewModel;
 
-import inject.ClassKeyMap;
-import inject.InstanceProvider;
-
-import util.MapBuilder;
+import dagger.internal.LazyClassKeyMap;
+import dagger.internal.MapBuilder;
 
 import java.util.Collections;
-import java.util.LinkedHashMap;
 import java.util.Map;
 
 import javax.inject.Provider;
@@ -63,23 +60,21 @@ public final class ViewModelComponentImpl extends ViewModelCBase {
   @Override
   @SuppressWarnings({"unchecked", "rawtypes"})
   public final Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
-    // A new map is built on every call. The raw types let string keys stand where Class keys are
-    // declared, and ClassKeyMap wraps the result.
-    MapBuilder mapBuilder = new MapBuilder(1);
-    Map entries = (LinkedHashMap) mapBuilder.entries;
+    // A new map is built on every call. The keys are class name strings, and LazyClassKeyMap
+    // looks them up by Class.
+    MapBuilder entries = MapBuilder.newMapBuilder(6);
     // Keys are the view models' class names.
-    entries.put("f2.V", customerDetailViewModelProvider);
-    entries.put("g2.p", settingsViewModelProvider);
-    entries.put("h2.G", homeViewModelProvider);
-    entries.put("i2.n", profileViewModelProvider);
-    entries.put("j2.y", ordersViewModelProvider);
-    entries.put("k2.i", loyaltyViewModelProvider);
-    // The map is wrapped unmodifiable, so callers cannot add or replace providers.
-    Map map = entries.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(entries);
-    return new ClassKeyMap<>(map);
+    entries.put("app.rewards.CustomerDetailViewModel", customerDetailViewModelProvider);
+    entries.put("app.employee.pin.EmployeePinViewModel", settingsViewModelProvider);
+    entries.put("app.ui.actions.HomeViewModel", homeViewModelProvider);
+    entries.put("login.LoginViewModel", profileViewModelProvider);
+    entries.put("app.ui.SettingsViewModel", ordersViewModelProvider);
+    entries.put("app.update.flow.UpdateViewModel", loyaltyViewModelProvider);
+    // The map is built unmodifiable, so callers cannot add or replace providers.
+    return LazyClassKeyMap.of(entries.build());
   }
 
-  public static final class ViewModelSwitchingProvider<T> implements InstanceProvider<T> {
+  public static final class ViewModelSwitchingProvider<T> implements dagger.internal.Provider<T> {
     public final AppComponentImpl appComponent;
 
     public final ViewModelComponentImpl viewModelComponentImpl;
@@ -99,22 +94,22 @@ public final class ViewModelComponentImpl extends ViewModelCBase {
       switch (id) {
         case 0:
         // This is the only view model that receives the component's SavedStateHandle.
-        return (T) new V(viewModelComponentImpl.savedStateHandle, appComponent.customerRepository.get(), appComponent.loyaltyRepository.get(), appComponent.preferences.get());
+        return (T) new CustomerDetailViewModel(viewModelComponentImpl.savedStateHandle, appComponent.customerRepository.get(), appComponent.loyaltyRepository.get(), appComponent.preferences.get());
 
         case 1:
-        return (T) new p(appComponent.employeeRepository.get(), appComponent.preferences.get(), appComponent.restoreAccessRepository.get());
+        return (T) new EmployeePinViewModel(appComponent.employeeRepository.get(), appComponent.preferences.get(), appComponent.restoreAccessRepository.get());
 
         case 2:
-        return (T) new G(appComponent.customerRepository.get(), appComponent.loyaltyRepository.get(), appComponent.restoreAccessRepository.get());
+        return (T) new HomeViewModel(appComponent.customerRepository.get(), appComponent.loyaltyRepository.get(), appComponent.restoreAccessRepository.get());
 
         case 3:
-        return (T) new n(appComponent.authRepository.get());
+        return (T) new LoginViewModel(appComponent.authRepository.get());
 
         case 4:
-        return (T) new y(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule), appComponent.authRepository.get(), appComponent.preferences.get());
+        return (T) new SettingsViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule), appComponent.authRepository.get(), appComponent.preferences.get());
 
         case 5:
-        return (T) new i(appComponent.jsonSerializer.get(), appComponent.storageClient.get());
+        return (T) new UpdateViewModel(appComponent.jsonSerializer.get(), appComponent.storageClient.get());
 
         // Only ids 0–5 are valid. Any other id means a provider was created with an unknown id.
         default: throw new AssertionError(id);

@@ -3,6 +3,7 @@ package app.rewards
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.ui.actions.SelectCustomerCoroutine
 import dagger.hilt.android.lifecycle.HiltViewModel
 import model.Customer
 import model.Reward
@@ -21,11 +22,12 @@ class CustomerDetailViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     private val customerRepository: CustomerRepository,
     private val loyaltyRepository: LoyaltyRepository,
-    private val sessionManager: SessionManager
+    val sessionManager: SessionManager
 ) : ViewModel() {
 
-    private val _state = MutableStateFlow(CustomerDetailState())
-    val uiState: StateFlow<CustomerDetailState> = _state.asStateFlow()
+    @JvmField val _state = MutableStateFlow(CustomerDetailState())
+    val uiStateFlow: StateFlow<CustomerDetailState> = _state.asStateFlow()
+    val state get() = _state
 
     /**
      * Read from the saved navigation argument. It is empty when absent, and then nothing is
@@ -34,10 +36,13 @@ class CustomerDetailViewModel @Inject constructor(
     var customerId: String = savedStateHandle["customerId"] ?: ""
 
     init {
-        if (customerId.isNotBlank()) loadAll()
+        if (customerId.isNotBlank()) reload()
     }
 
-    private fun loadAll() {
+    /** Shows the customer [id] (the two-pane detail), loading it unless it is already shown. */
+    suspend fun load(id: String) = SelectCustomerCoroutine(this, id)()
+
+    fun reload() {
         if (customerId.isBlank()) return
         viewModelScope.launch {
             // Clears any earlier error so a reload does not keep showing it.
@@ -75,10 +80,10 @@ class CustomerDetailViewModel @Inject constructor(
         _state.value = _state.value.copy(purchaseAmount = amount, calculatedPoints = calculated, grantSuccess = false)
     }
 
-    fun grantPoints(customer: Customer, points: Int, purchaseAmount: Double, idempotencyKey: String) {
+    fun grantPoints(customer: Customer, points: Int, purchaseAmount: Double, profileId: String) {
         viewModelScope.launch {
             _state.value = _state.value.copy(isGranting = true)
-            val result = loyaltyRepository.grantPoints(customer.id, points, purchaseAmount, customer.points, idempotencyKey)
+            val result = loyaltyRepository.grantPoints(customer.id, points, purchaseAmount, customer.points, profileId)
             result.onSuccess {
                 // The new balance comes from the customer argument, not from the server.
                 val updatedCustomer = customer.copy(points = customer.points + points)
@@ -104,10 +109,10 @@ class CustomerDetailViewModel @Inject constructor(
     }
 
     // ─── Redeem Logic ─────────────────────────────────────────────────────────
-    fun confirmRedeem(customer: Customer, reward: Reward, promoFlag: String) {
+    fun doConfirmRedeem(customer: Customer, reward: Reward, profileId: String) {
         viewModelScope.launch {
             _state.value = _state.value.copy(isRedeeming = true)
-            val result = loyaltyRepository.redeem(customer.id, reward, customer.points, promoFlag)
+            val result = loyaltyRepository.redeem(customer.id, reward, customer.points, profileId)
             result.onSuccess {
                 // Deducts pointsCost from the balance passed in, as the grant path adds to it.
                 val updatedCustomer = customer.copy(points = customer.points - reward.pointsCost)
@@ -128,8 +133,12 @@ class CustomerDetailViewModel @Inject constructor(
     }
 
     fun hideAllSheets() = _state.value.copy(
-        showWhatsAppPrompt = false
+        showWhatsAppPrompt = false, isGrantSheetVisible = false, isRedeemSheetVisible = false
     ).let { _state.value = it }
+
+    fun showGrantSheet() {
+        _state.value = _state.value.copy(isGrantSheetVisible = true)
+    }
 
     fun showRedeemSheet() {
         _state.value = _state.value.copy(isRedeemSheetVisible = true)

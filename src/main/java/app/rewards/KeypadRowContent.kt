@@ -1,6 +1,5 @@
 package app.rewards
 
-import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import model.Reward
@@ -10,9 +9,9 @@ class KeypadRowContent(
     val rowItems: List<Reward>,
     val rowIndex: Int,
     val onDigit: (Reward) -> Unit
-) : @Composable LazyItemScope.(Int) -> Unit {
+) {
     @Composable
-    override fun invoke(scope: LazyItemScope, column: Int) {
+    operator fun invoke(column: Int) {
         // Throws when column is outside rowItems.
         val reward = rowItems[column]
         // Gives RewardCard the same onClick instance while onDigit and reward stay unchanged.

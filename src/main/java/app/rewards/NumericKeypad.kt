@@ -8,6 +8,10 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.size
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.Backspace
+import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
@@ -20,8 +24,13 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.scale
 import androidx.compose.ui.hapticfeedback.HapticFeedbackType
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.platform.LocalHapticFeedback
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import theme.AppColors
+import theme.AppFonts
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -58,7 +67,18 @@ fun digitKey(key: String, onDigit: () -> Unit, modifier: Modifier) {
         shape = MaterialTheme.shapes.medium,
         color = MaterialTheme.colorScheme.surfaceVariant
     ) {
-        Box(contentAlignment = Alignment.Center) { Text(text = key) }
+        Box(contentAlignment = Alignment.Center) {
+            // "DEL" is drawn as a backspace icon; any other key as its own string at size 22.
+            if (key == "DEL") {
+                Icon(Icons.AutoMirrored.Filled.Backspace, "Borrar", Modifier.size(24.dp), tint = AppColors.deleteKey)
+            } else {
+                Text(
+                    text = key,
+                    color = MaterialTheme.colorScheme.onSurface,
+                    style = TextStyle(fontSize = 22.sp, fontWeight = FontWeight.Bold, fontFamily = AppFonts.family),
+                )
+            }
+        }
     }
 }
 

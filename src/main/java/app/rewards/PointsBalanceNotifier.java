@@ -2,6 +2,11 @@ package app.rewards;
 
 import android.content.Context;
 
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.text.StringsKt;
+
 import messaging.MessageSender;
 import model.Customer;
 
@@ -9,7 +14,7 @@ import model.Customer;
  * Sends the current points balance to the customer's phone. It neither closes sheets nor runs a
  * callback.
  */
-public final class PointsBalanceNotifier implements k3.a_2 {
+public final class PointsBalanceNotifier implements Function0<Unit> {
     public final Context $context;
     public final Customer $customer;
 
@@ -19,17 +24,17 @@ public final class PointsBalanceNotifier implements k3.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Unit invoke() {
         String phone = this.$customer.phone;
-        String customerName = this.$customer.customerName;
+        String customerName = this.$customer.name;
         String loyaltyToken = this.$customer.loyaltyToken;
         // Greets by the first word of the name, or generically when it is blank
-        CharSequence firstName = (CharSequence) Y2.q_2.H(t3.o_2.o0(customerName, new String[]{" "}, 0, 6));
+        CharSequence firstName = CollectionsKt.first(StringsKt.split(customerName, new String[]{" "}, false, 0));
         // The total comes from the customer captured at construction, not from screen state, so it
         // is only as current as that object.
         MessageSender.sendMessage(this.$context, phone,
-                "\u2b50 *" + (String) (t3.o_2.d0(firstName) ? "Cliente" : firstName) + "*, tienes *" + this.$customer.points
+                "\u2b50 *" + (StringsKt.isBlank(firstName) ? "Cliente" : firstName) + "*, tienes *" + this.$customer.points
                 + " puntos* acumulados.\nVer tus recompensas:\nhttps://loyalty.example/puntos/" + loyaltyToken);
-        return X2.C_2.a;
+        return Unit.INSTANCE;
     }
 }

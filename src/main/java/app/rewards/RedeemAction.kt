@@ -3,7 +3,7 @@ package app.rewards
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 
-private class RedeemAction(
+class RedeemAction(
     private val viewModel: CustomerDetailViewModel,
 ) : () -> Unit {
     /**
@@ -14,11 +14,11 @@ private class RedeemAction(
             val customer = current.customer ?: return
             val reward = current.redeemingReward ?: return
 
-            val locationId = viewModel.sessionManager.state.value?.employee?.locationId
+            val employeeId = viewModel.sessionManager.currentSession.value?.employee?.id
 
-            // Without a session location it clears the pending reward and shows an error instead
+            // Without an employee session it clears the pending reward and shows an error instead
             // of redeeming.
-            if (locationId == null) {
+            if (employeeId == null) {
                 viewModel.state.value = viewModel.state.value.copy(
                     error = "Sesion expirada. Vuelve a iniciar sesion.",
                     redeemingReward = null,
@@ -29,7 +29,7 @@ private class RedeemAction(
             // Launched in viewModelScope, so the redemption is cancelled if the ViewModel is
             // cleared.
             viewModel.viewModelScope.launch {
-                viewModel.doConfirmRedeem(customer, reward, locationId)
+                viewModel.doConfirmRedeem(customer, reward, employeeId)
             }
     }
 }

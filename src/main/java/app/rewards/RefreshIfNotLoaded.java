@@ -1,25 +1,27 @@
 package app.rewards;
 
-import L.m0_2;
-import L.n1_2;
+import androidx.compose.runtime.State;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * While isRedeeming is true, this does nothing and the current feedback stays in place.
  */
-public final class RefreshIfNotLoaded implements k3.a_2 {
+public final class RefreshIfNotLoaded implements Function0<Unit> {
     public final CustomerDetailViewModel $viewModel;
-    public final n1_2 $state;
+    public final State<CustomerDetailState> $state;
 
-    public RefreshIfNotLoaded(CustomerDetailViewModel customerDetailViewModel, m0_2 mutableState) {
+    public RefreshIfNotLoaded(CustomerDetailViewModel customerDetailViewModel, State<CustomerDetailState> mutableState) {
         this.$viewModel = customerDetailViewModel;
         this.$state = mutableState;
     }
 
     @Override
-    public final Object a() {
-        if (!((CustomerDetailState) this.$state.getValue()).isRedeeming) {
+    public final Unit invoke() {
+        if (!this.$state.getValue().isRedeeming()) {
             this.$viewModel.clearFeedback();
         }
-        return X2.C_2.a;
+        return Unit.INSTANCE;
     }
 }

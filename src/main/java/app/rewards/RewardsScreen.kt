@@ -29,8 +29,8 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import app.model.LoyaltyTransaction
-import app.model.Reward
+import model.LoyaltyTransaction
+import model.Reward
 import app.theme.ColorPalette
 
 /**
@@ -40,15 +40,15 @@ import app.theme.ColorPalette
 @Composable
 fun RewardPreview(reward: Reward, progress: Int) {
     // Reaching the cost exactly already counts as redeemable.
-    val canRedeem = progress >= reward.cost
+    val canRedeem = progress >= reward.pointsCost
     val fraction by animateFloatAsState(
-        targetValue = (progress.toFloat() / reward.cost).coerceIn(0f, 1f),
+        targetValue = (progress.toFloat() / reward.pointsCost).coerceIn(0f, 1f),
         animationSpec = tween(600),
         label = "rewardPreviewProgress",
     )
     // Floored at zero so it never goes negative once redeemable. For example, cost 200 with 150
     // pts reads "Faltan 50 pts".
-    val missing = (reward.cost - progress).coerceAtLeast(0)
+    val missing = (reward.pointsCost - progress).coerceAtLeast(0)
 
     Card(
         modifier = Modifier.fillMaxWidth(),

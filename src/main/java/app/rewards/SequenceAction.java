@@ -1,22 +1,25 @@
 package app.rewards;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Hides all sheets first, then runs the completion callback; the order is fixed.
  */
-public final class SequenceAction implements k3.a_2 {
+public final class SequenceAction implements Function0<Unit> {
     public final CustomerDetailViewModel $viewModel;
 
-    public SequenceAction(CustomerDetailViewModel customerDetailViewModel, k3.a_2 function0) {
+    public SequenceAction(CustomerDetailViewModel customerDetailViewModel, Function0<Unit> function0) {
         this.$viewModel = customerDetailViewModel;
         this.$onDone = function0;
     }
 
     @Override
-    public final Object a() {
+    public final Unit invoke() {
         this.$viewModel.hideAllSheets();
-        this.$onDone.a();
-        return X2.C_2.a;
+        this.$onDone.invoke();
+        return Unit.INSTANCE;
     }
 
-    public final k3.a_2 $onDone;
+    public final Function0<Unit> $onDone;
 }

@@ -1,22 +1,25 @@
 package app.rewards;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Runs the callback only when constructed with the flag false; otherwise a() does nothing.
  */
-public final class UnlessRunAction implements k3.a_2 {
-    public UnlessRunAction(k3.a_2 function0, boolean z) {
+public final class UnlessRunAction implements Function0<Unit> {
+    public UnlessRunAction(Function0<Unit> function0, boolean z) {
         this.$skipped = z;
         this.$onDone = function0;
     }
 
     @Override
-    public final Object a() {
+    public final Unit invoke() {
         if (!this.$skipped) {
-            this.$onDone.a();
+            this.$onDone.invoke();
         }
-        return X2.C_2.a;
+        return Unit.INSTANCE;
     }
 
-    public final k3.a_2 $onDone;
+    public final Function0<Unit> $onDone;
     public final boolean $skipped;
 }

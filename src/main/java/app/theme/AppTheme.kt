@@ -1,88 +1,76 @@
 package app.theme
 
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.darkColorScheme
+import androidx.compose.material3.lightColorScheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 
 /**
- * Both palettes are built eagerly the first time AppTheme is used. Content only chooses between
+ * Both palettes are built eagerly the first time AppTheme is used. invoke only chooses between
  * them, so neither is rebuilt when the theme switches.
  */
 object AppTheme {
     /**
-     * Arguments are positional: 22 colours followed by an Int. The dark set goes through a
-     * different call with 36 arguments, so the same position does not hold the same role in both
-     * lists.
+     * Each set names the roles that it sets; every other role keeps the default of
+     * lightColorScheme or darkColorScheme.
      */
-    val lightColors = I.l0_2.e(
-        ColorPalette.Swatch01,
-        ColorPalette.Swatch21,
-        Color(4292602622),
-        ColorPalette.Swatch02,
-        ColorPalette.Swatch04,
-        ColorPalette.Swatch21,
-        Color(4292672743),
-        ColorPalette.Swatch05,
-        ColorPalette.Swatch03,
-        ColorPalette.Swatch21,
-        ColorPalette.Swatch07,
-        ColorPalette.Swatch17,
-        ColorPalette.Swatch08,
-        ColorPalette.Swatch17,
-        ColorPalette.Swatch09,
-        ColorPalette.Swatch18,
-        ColorPalette.Swatch23,
-        ColorPalette.Swatch21,
-        ColorPalette.Swatch25,
-        ColorPalette.Swatch23,
-        ColorPalette.Swatch10,
-        ColorPalette.Swatch11,
-        -264759280
+    val lightColors = lightColorScheme(
+        primary = ColorPalette.Swatch01,
+        onPrimary = ColorPalette.Swatch21,
+        primaryContainer = Color(4292602622),
+        onPrimaryContainer = ColorPalette.Swatch02,
+        secondary = ColorPalette.Swatch04,
+        onSecondary = ColorPalette.Swatch21,
+        secondaryContainer = Color(4292672743),
+        onSecondaryContainer = ColorPalette.Swatch05,
+        tertiary = ColorPalette.Swatch03,
+        onTertiary = ColorPalette.Swatch21,
+        background = ColorPalette.Swatch07,
+        onBackground = ColorPalette.Swatch17,
+        surface = ColorPalette.Swatch08,
+        onSurface = ColorPalette.Swatch17,
+        surfaceVariant = ColorPalette.Swatch09,
+        onSurfaceVariant = ColorPalette.Swatch18,
+        error = ColorPalette.Swatch23,
+        onError = ColorPalette.Swatch21,
+        errorContainer = ColorPalette.Swatch25,
+        onErrorContainer = ColorPalette.Swatch23,
+        outline = ColorPalette.Swatch10,
+        outlineVariant = ColorPalette.Swatch11
     )
-    val darkColors = I.k0_2(
-        ColorPalette.Swatch03,
-        ColorPalette.Swatch21,
-        Color(4279905618),
-        ColorPalette.Swatch03,
-        K.b_2.b,
-        ColorPalette.Swatch06,
-        ColorPalette.Swatch21,
-        Color(4279055136),
-        ColorPalette.Swatch06,
-        ColorPalette.Swatch03,
-        ColorPalette.Swatch21,
-        K.b_2.m,
-        K.b_2.d,
-        ColorPalette.Swatch12,
-        ColorPalette.Swatch19,
-        ColorPalette.Swatch13,
-        ColorPalette.Swatch19,
-        ColorPalette.Swatch14,
-        ColorPalette.Swatch20,
-        ColorPalette.Swatch03,
-        K.b_2.c,
-        K.b_2.a,
-        Color(4294472049),
-        ColorPalette.Swatch21,
-        ColorPalette.Swatch26,
-        Color(4294472049),
-        ColorPalette.Swatch15,
-        ColorPalette.Swatch16,
-        K.b_2.e,
-        K.b_2.f,
-        K.b_2.l,
-        K.b_2.g,
-        K.b_2.h,
-        K.b_2.i,
-        K.b_2.j,
-        K.b_2.k
+    val darkColors = darkColorScheme(
+        primary = ColorPalette.Swatch03,
+        onPrimary = ColorPalette.Swatch21,
+        primaryContainer = Color(4279905618),
+        onPrimaryContainer = ColorPalette.Swatch03,
+        secondary = ColorPalette.Swatch06,
+        onSecondary = ColorPalette.Swatch21,
+        secondaryContainer = Color(4279055136),
+        onSecondaryContainer = ColorPalette.Swatch06,
+        tertiary = ColorPalette.Swatch03,
+        onTertiary = ColorPalette.Swatch21,
+        background = ColorPalette.Swatch12,
+        onBackground = ColorPalette.Swatch19,
+        surface = ColorPalette.Swatch13,
+        onSurface = ColorPalette.Swatch19,
+        surfaceVariant = ColorPalette.Swatch14,
+        onSurfaceVariant = ColorPalette.Swatch20,
+        surfaceTint = ColorPalette.Swatch03,
+        error = Color(4294472049),
+        onError = ColorPalette.Swatch21,
+        errorContainer = ColorPalette.Swatch26,
+        onErrorContainer = Color(4294472049),
+        outline = ColorPalette.Swatch15,
+        outlineVariant = ColorPalette.Swatch16
     )
 
     @Composable
-    fun Content(darkTheme: Boolean, content: @Composable () -> Unit) {
+    operator fun invoke(darkTheme: Boolean, content: @Composable () -> Unit) {
         val colors = if (darkTheme) darkColors else lightColors
         // Only the colours depend on darkTheme. ThemeSizes and typography are the same in both
         // modes.
-        I.d1_2.a(colors, ThemeSizes, AppTypography.typography) {
+        MaterialTheme(colorScheme = colors, shapes = ThemeSizes, typography = AppTypography.typography) {
             ThemeContentWrapper(content)
         }
     }

@@ -62,4 +62,12 @@ object ColorPalette {
         Color(4278529558)
         Color(4294286859)
     }
+
+    // Names that screens read for the brand swatches above.
+    val Primary = Swatch01
+    val OnPrimary = Swatch21
+    val Accent = Swatch04
 }
+
+/** The Elevated button variant's container: the error red, under the scheme's onError content. */
+val ElevatedButtonColor = ColorPalette.Swatch23

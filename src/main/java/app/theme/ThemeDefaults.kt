@@ -1,18 +1,20 @@
 package app.theme
 
+import androidx.compose.material.ripple.RippleAlpha
+import androidx.compose.material.ripple.RippleTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 
-object ThemeDefaults : H.s_2 {
+object ThemeDefaults : RippleTheme {
     @Composable
-    override fun a(): Color {
+    override fun defaultColor(): Color {
         val result = ColorPalette.Swatch01
         return result
     }
 
     @Composable
-    override fun b(): H.h_2 {
-        val result = H.h_2(0.06f, 0.1f, 0.04f, 0.1f)
+    override fun rippleAlpha(): RippleAlpha {
+        val result = RippleAlpha(draggedAlpha = 0.06f, focusedAlpha = 0.1f, hoveredAlpha = 0.04f, pressedAlpha = 0.1f)
         return result
     }
 }

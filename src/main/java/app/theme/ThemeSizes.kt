@@ -1,6 +1,10 @@
 package app.theme
 
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Shapes
+import androidx.compose.ui.unit.dp
+
 /**
- * A top-level value built once when this file's class loads. Its arguments are positional.
+ * A top-level value built once when this file's class loads. extraSmall keeps its default.
  */
-val ThemeSizes = I.D2_2(z.f_2.a(10), z.f_2.a(16), z.f_2.a(20), z.f_2.a(28), 1)
+val ThemeSizes = Shapes(small = RoundedCornerShape(10.dp), medium = RoundedCornerShape(16.dp), large = RoundedCornerShape(20.dp), extraLarge = RoundedCornerShape(28.dp))

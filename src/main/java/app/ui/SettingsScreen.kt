@@ -26,7 +26,7 @@ import androidx.compose.ui.unit.dp
 import app.theme.ColorPalette
 
 @Composable
-fun SettingsScreen(
+fun SettingsScreenContent(
     accountState: State<SettingsState>,
     themeState: State<ThemeMode>,
     darkModeEnabled: MutableState<Boolean>,
@@ -56,7 +56,7 @@ fun SettingsScreen(
                 SettingsItem(
                     icon = themeIcon,
                     title = "Tema",
-                    subtitle = themeState.value.displayLabel,
+                    subtitle = themeState.value.label,
                     onClick = { darkModeEnabled.value = !darkModeEnabled.value },
                 )
             }
@@ -84,7 +84,7 @@ fun SettingsScreen(
                 SettingsItem(
                     icon = Icons.AutoMirrored.Filled.ExitToApp,
                     title = "Cerrar sesion",
-                    titleColor = ColorPalette.Swatch23,
+                    tint = ColorPalette.Swatch23,
                     onClick = remember { LogoutAction(sessionActive) },
                 )
             }

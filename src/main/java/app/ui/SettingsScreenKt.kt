@@ -34,7 +34,7 @@ import app.theme.ColorPalette
  * Shows content inside a full-width card with the surfaceVariant container colour.
  */
 @Composable
-internal fun SettingsScaffold(content: @Composable () -> Unit) {
+internal fun SettingsElement(content: @Composable () -> Unit) {
     Card(
         modifier = Modifier.fillMaxWidth(),
         shape = MaterialTheme.shapes.medium,
@@ -113,7 +113,7 @@ fun SettingsScreen(
             darkModeEnabled = showThemeDialog,
             context = context,
             sessionActive = showLogoutDialog,
-        )
+        )(it)
     }
 
     // Each dialog is composed only while its flag is true, and every close path sets that flag

@@ -17,13 +17,13 @@ import javax.inject.Singleton
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-import N3.v_2
-import N3.x_2
+import okhttp3.OkHttpClient
+import okhttp3.Request
 
 @Singleton
 class AppUpdater @Inject constructor(
-    @ApplicationContext private val context: Context,
-    private val okHttpClient: v_2,
+    @ApplicationContext @JvmField val context: Context,
+    private val okHttpClient: OkHttpClient,
 ) {
     sealed class DownloadState {
         data object Idle : DownloadState()
@@ -49,12 +49,12 @@ class AppUpdater @Inject constructor(
 
         try {
             require(url.startsWith("https://")) { "APK download requires HTTPS" }
-            val request = x_2.a_2().apply { g(url) }.b()
-            val response = okHttpClient.a(request).d()
-            val body = response.m ?: throw Exception("Respuesta vacía del servidor")
-            val totalBytes = body.b()
+            val request = Request.Builder().apply { url(url) }.build()
+            val response = okHttpClient.newCall(request).execute()
+            val body = response.body ?: throw Exception("Respuesta vacía del servidor")
+            val totalBytes = body.contentLength()
 
-            body.d().f0().use { input ->
+            body.source().inputStream().use { input ->
                 FileOutputStream(apkFile).use { output ->
                     val buffer = ByteArray(8192)
                     var bytesRead: Int

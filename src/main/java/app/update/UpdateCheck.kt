@@ -5,18 +5,18 @@ import app.fenvelor.loyalty.core.update.UpdateInfo
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-import N3.x_2
+import okhttp3.Request
 
-internal suspend fun UpdateChecker.checkForUpdate(): UpdateInfo? = withContext(Dispatchers.IO) {
+internal suspend fun AppUpdateSerializer.checkForUpdate(): UpdateInfo? = withContext(Dispatchers.IO) {
     try {
         val request =
-            x_2.a_2()
-                .apply { g(url) }
-                .b()
-        val response = okHttpClient.a(request).d()
-        if (!response.d()) return@withContext null
-        val body = response.m?.f() ?: return@withContext null
-        val info = json.b(body, UpdateInfo.serializer())
+            Request.Builder()
+                .apply { url(this@checkForUpdate.url) }
+                .build()
+        val response = okHttpClient.newCall(request).execute()
+        if (!response.isSuccessful) return@withContext null
+        val body = response.body?.string() ?: return@withContext null
+        val info = json.decodeFromString(UpdateInfo.serializer(), body)
         if (info.versionCode <= 11) return@withContext null
         info
     } catch (_: Exception) {

@@ -41,19 +41,19 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import androidx.lifecycle.viewmodel.compose.viewModel
-import app.employee.model.Employee
+import androidx.hilt.navigation.compose.hiltViewModel
 import app.employee.model.roleLabel
-import app.employee.ui.DetailRow
 import app.employee.ui.EmployeeCard
 import app.employee.ui.NumPad
 import app.employee.ui.PinDots
 import app.tenant.TenantConfig
 import app.theme.ColorPalette
 import app.theme.WindowSizeClass
-import coil.compose.AsyncImage
+import app.ui.components.IconLabel
+import app.ui.image.TenantLogo
 import kotlinx.coroutines.delay
 import kotlin.math.max
+import model.Employee
 
 // ── Main router ───────────────────────────────────────────────────────────────
 
@@ -61,42 +61,42 @@ import kotlin.math.max
 fun EmployeePinScreen(
     windowSize: WindowSizeClass,
     onSessionStarted: () -> Unit,
-    viewModel: EmployeePinViewModel = viewModel()
+    viewModel: EmployeePinViewModel = hiltViewModel()
 ) {
     val state by viewModel.uiState.collectAsState()
 
     // Keyed on the state value, so onSessionStarted runs once each time a new Unlocked state is
     // emitted, not on every recomposition.
     LaunchedEffect(state) {
-        if (state is EmployeePinState.Unlocked) {
+        if (state is PinScreenState.Unlocked) {
             onSessionStarted()
         }
     }
 
-    // Exhaustive over EmployeePinState, so a new state type will not compile until it is handled
+    // Exhaustive over PinScreenState, so a new state type will not compile until it is handled
     // here.
     when (val s = state) {
-        is EmployeePinState.Loading -> Box(
+        is PinScreenState.Loading -> Box(
             Modifier.fillMaxSize().background(MaterialTheme.colorScheme.background),
             Alignment.Center
         ) { CircularProgressIndicator(color = ColorPalette.Swatch01) }
 
-        is EmployeePinState.Error -> DetailRow(
+        is PinScreenState.Error -> IconLabel(
             icon        = Icons.Default.Error,
             title       = "Error al cargar empleados",
-            message     = s.message,
+            subtitle    = s.message,
             actionLabel = "Reintentar",
             onAction    = { viewModel.loadEmployees() }
         )
 
-        is EmployeePinState.SelectEmployee -> EmployeeSelectionList(
+        is PinScreenState.SelectEmployee -> EmployeeSelectionList(
             employees    = s.employees,
             tenantConfig = s.tenantConfig,
             windowSize   = windowSize,
             onSelect     = { emp -> viewModel.selectEmployee(emp) }
         )
 
-        is EmployeePinState.EnterPin -> PinEntryLayout(
+        is PinScreenState.EnterPin -> PinEntryLayout(
             state      = s,
             windowSize = windowSize,
             onDigit    = { viewModel.onDigit(it) },
@@ -104,12 +104,12 @@ fun EmployeePinScreen(
             onBack     = { viewModel.backToEmployees() }
         )
 
-        is EmployeePinState.NoPinConfigured -> EmployeeWithoutPin(
+        is PinScreenState.NoPinConfigured -> EmployeeWithoutPin(
             employee = s.employee,
             onBack   = { viewModel.backToEmployees() }
         )
 
-        is EmployeePinState.Unlocked -> Unit
+        is PinScreenState.Unlocked -> Unit
     }
 }
 
@@ -117,7 +117,7 @@ fun EmployeePinScreen(
 
 @Composable
 private fun PinEntryLayout(
-    state: EmployeePinState.EnterPin,
+    state: PinScreenState.EnterPin,
     windowSize: WindowSizeClass,
     onDigit: (String) -> Unit,
     onDelete: () -> Unit,
@@ -139,7 +139,7 @@ private fun PinEntryLayout(
 
 @Composable
 private fun PinEntryCompact(
-    state: EmployeePinState.EnterPin,
+    state: PinScreenState.EnterPin,
     padding: Float,
     onDigit: (String) -> Unit,
     onDelete: () -> Unit,
@@ -170,7 +170,7 @@ private fun PinEntryCompact(
             style = MaterialTheme.typography.bodyLarge
         )
         Spacer(Modifier.height(32.dp))
-        PinDots(pinLength = state.enteredDigits, hasError = state.hasError)
+        PinDots(filled = state.enteredDigits, error = state.hasError)
         // The spacer sits inside the animated block, so the gap appears and disappears together
         // with the message.
         AnimatedVisibility(state.hasError) {
@@ -188,13 +188,13 @@ private fun PinEntryCompact(
         // While blocked, the countdown replaces the number pad, so no digits can be entered until
         // isBlocked turns false.
         if (state.isBlocked) BlockedCountdown(blockedUntil = state.blockedUntil)
-        else NumPad(onDigit = onDigit, onDelete = onDelete, keySize = padding.dp)
+        else NumPad(onDigit = onDigit, onBackspace = onDelete, keyHeight = padding.dp)
     }
 }
 
 @Composable
 private fun PinEntryExpanded(
-    state: EmployeePinState.EnterPin,
+    state: PinScreenState.EnterPin,
     padding: Float,
     onDigit: (String) -> Unit,
     onDelete: () -> Unit,
@@ -251,7 +251,7 @@ private fun PinEntryExpanded(
                     style = MaterialTheme.typography.titleLarge
                 )
                 Spacer(Modifier.height(24.dp))
-                PinDots(pinLength = state.enteredDigits, hasError = state.hasError)
+                PinDots(filled = state.enteredDigits, error = state.hasError)
                 AnimatedVisibility(state.hasError) {
                     Column {
                         Spacer(Modifier.height(8.dp))
@@ -269,9 +269,9 @@ private fun PinEntryExpanded(
                 if (state.isBlocked) BlockedCountdown(blockedUntil = state.blockedUntil)
                 else NumPad(
                     onDigit = onDigit,
-                    onDelete = onDelete,
+                    onBackspace = onDelete,
                     modifier = Modifier.widthIn(max = 340.dp),
-                    keySize = padding.dp
+                    keyHeight = padding.dp
                 )
             }
         }
@@ -300,11 +300,11 @@ private fun EmployeeSelectionList(
             .windowInsetsPadding(WindowInsets.statusBars).padding(horizontal = 20.dp, vertical = 24.dp),
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
-        // Copied to a local so the null check smart-casts it for AsyncImage.
+        // Copied to a local so the null check smart-casts it for TenantLogo.
         val logoUrl = tenantConfig?.logoUrl
         if (logoUrl != null) {
-            AsyncImage(
-                model = logoUrl,
+            TenantLogo(
+                url = logoUrl,
                 contentDescription = tenantConfig?.name,
                 modifier = Modifier.size(64.dp).clip(CircleShape).align(Alignment.CenterHorizontally)
             )
@@ -437,6 +437,6 @@ private fun InitialsAvatar(employee: Employee, size: Float) {
 /**
  * The remaining count is 3 − attempts, so attempts = 1 shows "2 intento(s) restante(s)".
  */
-private fun pinErrorMessage(state: EmployeePinState.EnterPin): String =
+private fun pinErrorMessage(state: PinScreenState.EnterPin): String =
     if (state.isBlocked) "Demasiados intentos. Espera 30 segundos."
     else "PIN incorrecto. ${3 - state.attempts} intento(s) restante(s)."

@@ -1,6 +1,6 @@
 package app.employee.pin
 
-import data.TenantConfig
+import app.tenant.TenantConfig
 import model.Employee
 
 sealed class PinScreenState {

@@ -36,7 +36,7 @@ internal fun NumPadKeyLabel(label: String) {
                 style = TextStyle(
                     fontSize = 28.sp,
                     fontWeight = FontWeight.SemiBold,
-                    fontFamily = AppTypography.typography,
+                    fontFamily = AppTypography.fontFamilies3,
                 ),
             )
         }

@@ -1,13 +1,13 @@
 package app.fenvelor.loyalty
 
-import android.app.Application
+import app.di.HiltBaseApplication
 import dagger.hilt.android.HiltAndroidApp
 import io.sentry.android.core.SentryAndroid
 
 private const val SENTRY_DSN = "https://public-key@sentry.example/1"
 
 @HiltAndroidApp
-class LoyaltyApp : Application() {
+class LoyaltyApp : HiltBaseApplication() {
 
     override fun onCreate() {
         super.onCreate()

@@ -2,7 +2,6 @@ package app.fenvelor.loyalty
 
 import android.content.res.Configuration
 import android.os.Bundle
-import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
 import androidx.compose.runtime.DisposableEffect
@@ -18,15 +17,16 @@ import kotlinx.coroutines.flow.map
 import repository.AuthRepository
 import session.SessionManager
 import session.TokenManager
-import settings.ThemeMode
-import storage.dataStore
+import app.ui.ThemeMode
+import datastore.dataStore
 import app.theme.AppTheme
+import app.di.HiltBaseActivity
 
 /**
  * Entry point — one Activity for the entire loyalty app.
  */
 @AndroidEntryPoint
-class MainActivity : ComponentActivity() {
+class MainActivity : HiltBaseActivity() {
 
     /**
      * Hilt fills these during super.onCreate; reading them before that throws

@@ -1,22 +1,21 @@
 package app.navigation.graph;
 
-import D1.P_2;
-
-import X2.C_2;
+import androidx.navigation.NavOptionsBuilder;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.fenvelor.loyalty.navigation.Screen;
 
-import k3.l_2;
-
 /**
- * The 1 selects the non-division branch of PopUpToOrHalfLambda, which sets a to true.
+ * The 1 selects the non-division branch of PopUpToOrHalfLambda, which sets inclusive to true.
  */
-public final class NavigateToEmployeePin implements l_2 {
+public final class NavigateToEmployeePin implements Function1<NavOptionsBuilder, Unit> {
     @Override
-    public final Object invoke(Object obj) {
-        P_2 options = (P_2) obj;
-        l3.j_2.f(options, "$this$navigate");
-        options.b(Screen.EmployeePin.INSTANCE, new PopUpToOrHalfLambda(1));
-        return C_2.a;
+    public final Unit invoke(NavOptionsBuilder obj) {
+        NavOptionsBuilder options = obj;
+        Intrinsics.checkNotNullParameter(options, "$this$navigate");
+        options.popUpTo(Screen.EmployeePin.INSTANCE, new PopUpToOrHalfLambda(1));
+        return Unit.INSTANCE;
     }
 }

@@ -1,20 +1,19 @@
 package app.navigation.graph;
 
-import D1.Y_2;
-
-import X2.C_2;
-
-import k3.l_2;
+import androidx.navigation.PopUpToBuilder;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Has the same body as PopUpToInclusiveAlt and PopUpToOrHalfLambda(1).
  */
-public final class PopUpToInclusiveOne implements l_2 {
+public final class PopUpToInclusiveOne implements Function1 {
     @Override
     public final Object invoke(Object obj) {
-        Y_2 popUpTo = (Y_2) obj;
-        l3.j_2.f(popUpTo, "$this$popUpTo");
-        popUpTo.a = true;
-        return C_2.a;
+        PopUpToBuilder popUpTo = (PopUpToBuilder) obj;
+        Intrinsics.checkNotNullParameter(popUpTo, "$this$popUpTo");
+        popUpTo.setInclusive(true);
+        return Unit.INSTANCE;
     }
 }

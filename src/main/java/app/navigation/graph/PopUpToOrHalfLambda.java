@@ -1,12 +1,11 @@
 package app.navigation.graph;
 
-import D1.Y_2;
+import androidx.navigation.PopUpToBuilder;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-import X2.C_2;
-
-import k3.l_2;
-
-public final class PopUpToOrHalfLambda implements l_2 {
+public final class PopUpToOrHalfLambda implements Function1 {
     public final int index;
 
     public PopUpToOrHalfLambda(int i) {
@@ -21,10 +20,10 @@ public final class PopUpToOrHalfLambda implements l_2 {
                 return Integer.valueOf(((Integer) obj).intValue() / 20);
             default:
                 // Any index other than 0 takes this branch.
-                Y_2 popUpTo = (Y_2) obj;
-                l3.j_2.f(popUpTo, "$this$popUpTo");
-                popUpTo.a = true;
-                return C_2.a;
+                PopUpToBuilder popUpTo = (PopUpToBuilder) obj;
+                Intrinsics.checkNotNullParameter(popUpTo, "$this$popUpTo");
+                popUpTo.setInclusive(true);
+                return Unit.INSTANCE;
         }
     }
 }

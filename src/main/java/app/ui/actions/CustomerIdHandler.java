@@ -1,14 +1,18 @@
 package app.ui.actions;
 
-import D1.M_2;
+import androidx.navigation.NavController;
 
 import app.fenvelor.loyalty.navigation.Screen;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
- * Mode 0 forwards the id to a k3.l_2 target. Other modes open the customer detail screen on an M_2
- * target.
+ * Mode 0 forwards the id to a Function1 target. Other modes open the customer detail screen on a
+ * NavController target.
  */
-public final class CustomerIdHandler implements k3.l_2 {
+public final class CustomerIdHandler implements Function1<String, Unit> {
     public final int mode;
     public final Object target;
 
@@ -18,19 +22,18 @@ public final class CustomerIdHandler implements k3.l_2 {
     }
 
     @Override
-    public final Object invoke(Object arg) {
+    public final Unit invoke(String customerId) {
         int mode = this.mode;
-        String customerId = (String) arg;
         switch (mode) {
             case 0:
-                l3.j_2.f(customerId, "customerId");
-                ((k3.l_2) this.target).invoke(customerId);
-                return X2.C_2.a;
+                Intrinsics.checkNotNullParameter(customerId, "customerId");
+                ((Function1<String, Unit>) this.target).invoke(customerId);
+                return Unit.INSTANCE;
             default:
-                l3.j_2.f(customerId, "customerId");
+                Intrinsics.checkNotNullParameter(customerId, "customerId");
                 Screen.CustomerDetail detail = new Screen.CustomerDetail(customerId);
-                D1.l_2.n((M_2) this.target, detail, null, 6);
-                return X2.C_2.a;
+                ((NavController) this.target).navigate(detail);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -62,12 +62,12 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.LifecycleEventEffect
-import androidx.lifecycle.viewmodel.compose.viewModel
-import app.data.Customer
+import androidx.hilt.navigation.compose.hiltViewModel
+import model.Customer
 import app.rewards.CustomerDetailScreen
 import app.rewards.CustomerDetailViewModel
 import app.tenant.TenantConfig
-import app.ui.components.ActionButton
+import app.employee.ui.ActionButton
 import app.ui.components.IconLabel
 import app.ui.components.LoadingList
 import app.ui.image.TenantLogo
@@ -198,7 +198,7 @@ private fun SearchResults(
     Column(modifier.fillMaxSize()) {
         OutlinedTextField(
             value = state.searchQuery,
-            onValueChange = { viewModel.onSearchQueryChange(it) },
+            onValueChange = { viewModel.onSearchQueryChanged(it) },
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(horizontal = 16.dp),
@@ -219,7 +219,7 @@ private fun SearchResults(
         )
         Spacer(Modifier.height(12.dp))
         val query = state.searchQuery
-        // The same searchResults list backs both headings. A blank query labels it as recent
+        // The same customers list backs both headings. A blank query labels it as recent
         // customers.
         val title = if (query.isBlank()) "Clientes recientes" else "Resultados"
         Text(
@@ -234,7 +234,7 @@ private fun SearchResults(
             if (state.isLoadingRecent || state.isSearching) {
                 LoadingList(Modifier.padding(top = 4.dp))
             } else {
-                val items = state.searchResults
+                val items = state.customers
                 // Three outcomes: a non-blank query with no items offers to create a customer; any
                 // items are listed; no items with a blank query shows the first-customer hint.
                 if (items.isEmpty() && !query.isBlank()) {
@@ -284,7 +284,7 @@ fun HomeScreen(
     windowSize: WindowSizeClass,
     onCustomerSelected: (String) -> Unit,
     onSettingsClick: () -> Unit,
-    viewModel: HomeViewModel = viewModel(),
+    viewModel: HomeViewModel = hiltViewModel(),
 ) {
     val state by viewModel.uiState.collectAsState()
     val isExpanded = windowSize == WindowSizeClass.EXPANDED
@@ -312,7 +312,7 @@ private fun CustomerSearchForm(
                 title = { LoyaltyCard(state.tenantConfig) },
                 actions = {
                     IconButton(onClick = onSettingsClick) {
-                        Icon(Icons.Default.Settings, contentDescription = null)
+                        Icon(Icons.Default.Settings, contentDescription = "Configuracion")
                     }
                 },
                 colors = TopAppBarDefaults.topAppBarColors(
@@ -369,7 +369,7 @@ private fun CustomerSearchTwoPane(
                         Icon(Icons.Default.Add, contentDescription = null)
                     }
                     IconButton(onClick = onSettingsClick) {
-                        Icon(Icons.Default.Settings, contentDescription = null)
+                        Icon(Icons.Default.Settings, contentDescription = "Configuracion")
                     }
                 },
                 colors = TopAppBarDefaults.topAppBarColors(
@@ -413,7 +413,7 @@ private fun CustomerSearchTwoPane(
                         // The detail pane sits beside the list, so its back action does nothing.
                         val onBack: () -> Unit = {}
                         // One detail view model per selected customer
-                        val detailViewModel: CustomerDetailViewModel = viewModel(key = "detail-$selectedId")
+                        val detailViewModel: CustomerDetailViewModel = hiltViewModel(key = "detail-$selectedId")
                         // load runs each time this id's block enters composition. Reselecting an
                         // earlier id reuses its stored view model and loads it again.
                         LaunchedEffect(selectedId) {

@@ -1,6 +1,6 @@
 package app.ui.actions
 
-import app.data.Customer
+import model.Customer
 
 /**
  * Click handler bound to one customer; invoking it passes customer.id to onSelected.

@@ -1,8 +1,8 @@
 package app.ui.actions
 
-import app.data.TenantConfig
-import app.model.Customer
-import app.model.LoyaltyRule
+import app.tenant.TenantConfig
+import model.Customer
+import model.LoyaltyRule
 
 /**
  * Estado de la pantalla Home.

@@ -2,9 +2,7 @@ package app.ui.actions
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.data.CustomerRepository
-import app.data.LoyaltyRepository
-import app.data.TenantConfigSource
+import data.TenantConfigSource
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Job
@@ -13,6 +11,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import repository.CustomerRepository
+import repository.LoyaltyRepository
 
 @HiltViewModel
 class HomeViewModel @Inject constructor(
@@ -35,7 +35,7 @@ class HomeViewModel @Inject constructor(
     init {
         loadRecent()
         viewModelScope.launch {
-            loyaltyRepository.getRule().onSuccess { rule ->
+            loyaltyRepository.getLoyaltyRule().onSuccess { rule ->
                 _uiState.value = _uiState.value.copy(loyaltyRule = rule)
             }
         }
@@ -61,7 +61,7 @@ class HomeViewModel @Inject constructor(
 
         searchJob = viewModelScope.launch {
             delay(500)
-            _uiState.value = _uiState.value.copy(isSearching = true)
+            _uiState.value = _uiState.value.copy(isSearching = query.length >= 3)
             // Queries under 3 characters never reach the repository.
             if (query.length >= 3) {
                 // Digits only, e.g. "5512", searches by phone; anything else, e.g. "ana 2", by
@@ -82,12 +82,17 @@ class HomeViewModel @Inject constructor(
         }
     }
 
+    fun clearSearch() = onSearchQueryChanged("")
+
+    /** On resume: runs the current query again, or reloads the recent list when it is blank. */
+    fun refresh() = onSearchQueryChanged(_uiState.value.searchQuery)
+
     /**
      * Each call starts its own fetch and clears any previous error first.
      */
     fun loadRecent() {
         viewModelScope.launch {
-            _uiState.value = _uiState.value.copy(isLoadingRecent = true, error = null)
+            _uiState.value = _uiState.value.copy(isLoadingRecent = true, isSearching = false, error = null)
             customerRepository.getRecentCustomers()
                 .onSuccess { customers ->
                     _uiState.value = _uiState.value.copy(customers = customers, isLoadingRecent = false)

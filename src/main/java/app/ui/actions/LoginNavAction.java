@@ -1,15 +1,18 @@
 package app.ui.actions;
 
-import D1.M_2;
+import androidx.navigation.NavController;
 
-import app.navigation.graph.NavOptionsAction;
+import app.di.NavigateGraphAction;
 import app.fenvelor.loyalty.navigation.Screen;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Mode decides the target type. Mode 0 expects a HomeViewModel and opens the create dialog. Any
- * other mode expects an M_2 and navigates to Login.
+ * other mode expects a NavController and navigates to Login.
  */
-public final class LoginNavAction implements k3.a_2 {
+public final class LoginNavAction implements Function0<Unit> {
     public final int mode;
     public final Object target;
 
@@ -19,16 +22,16 @@ public final class LoginNavAction implements k3.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Unit invoke() {
         switch (this.mode) {
             case 0:
                 ((HomeViewModel) this.target).openCreateDialog();
-                return X2.C_2.a;
+                return Unit.INSTANCE;
             default:
                 Screen.Login login = Screen.Login.INSTANCE;
-                NavOptionsAction action = new NavOptionsAction(0);
-                ((M_2) this.target).m(login, action);
-                return X2.C_2.a;
+                NavigateGraphAction action = new NavigateGraphAction(0);
+                ((NavController) this.target).navigate(login, action);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,9 +1,6 @@
 package app.ui.actions
 
-import androidx.lifecycle.viewModelScope
 import app.rewards.CustomerDetailViewModel
-import app.rewards.LoadAllCoroutine
-import kotlinx.coroutines.launch
 
 /**
  * Asigna el cliente en [CustomerDetailViewModel] y lanza su carga cuando hace falta.
@@ -23,7 +20,7 @@ class SelectCustomerCoroutine(
             if (customerId.isNotBlank()) {
                 // Launched in the view model's scope, so invoke returns at once and the load
                 // outlives the caller's coroutine.
-                viewModel.viewModelScope.launch { LoadAllCoroutine(viewModel)() }
+                viewModel.reload()
             }
         }
     }

@@ -3,7 +3,7 @@ package app.update.flow
 import androidx.compose.material3.Button
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import app.update.DownloadState
+import app.update.AppUpdater.DownloadState
 
 @Composable
 internal fun RetryButtonContent(

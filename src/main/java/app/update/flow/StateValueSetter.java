@@ -1,26 +1,24 @@
 package app.update.flow;
 
-import X2.C_2;
-
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import app.update.AppUpdater.DownloadState;
-
-import k3.l_2;
 
 /**
  * Copies every DownloadState it receives into the holder.
  */
-public final class StateValueSetter implements l_2 {
-    public final UpdateStateHolder stateHolder;
+public final class StateValueSetter implements Function1<DownloadState, Unit> {
+    public final UpdateViewModel stateHolder;
 
-    public StateValueSetter(UpdateStateHolder stateHolder) {
+    public StateValueSetter(UpdateViewModel stateHolder) {
         this.stateHolder = stateHolder;
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        DownloadState downloadState = (DownloadState) obj;
+    public final Unit invoke(DownloadState obj) {
+        DownloadState downloadState = obj;
         // Every call writes, including repeats of the current value.
         this.stateHolder.downloadState.setValue(downloadState);
-        return C_2.a;
+        return Unit.INSTANCE;
     }
 }

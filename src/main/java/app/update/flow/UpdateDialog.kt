@@ -13,7 +13,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.update.DownloadState
+import app.update.AppUpdater.DownloadState
 import app.fenvelor.loyalty.core.update.UpdateInfo
 
 @Composable

@@ -1,5 +1,6 @@
 package app.fenvelor.loyalty.core.network
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -7,7 +8,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class AppMetadata(
-    val tenant_id: String? = null,
+    @SerialName("tenant_id") val tenantId: String? = null,
     val role: String? = null,
     val plan: String? = null,
 )

@@ -1,13 +1,14 @@
 package app.fenvelor.loyalty.core.network
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
- * All three fields are required and serialize under these exact names.
+ * All three fields are required; tenantId is sent as tenant_id.
  */
 @Serializable
 data class CreateCustomerRequest(
-    val tenant_id: String,
+    @SerialName("tenant_id") val tenantId: String,
     val phone: String,
     val name: String,
 )

@@ -1,9 +1,10 @@
 package app.fenvelor.loyalty.core.network
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
- * Property names are the JSON keys. Absent name, points or loyalty_token decode to their defaults.
+ * Absent name, points or loyalty_token decode to their defaults.
  */
 @Serializable
 data class CustomerDto(
@@ -11,5 +12,5 @@ data class CustomerDto(
     val phone: String,
     val name: String? = null,
     val points: Int = 0,
-    val loyalty_token: String? = null,
+    @SerialName("loyalty_token") val loyaltyToken: String? = null,
 )

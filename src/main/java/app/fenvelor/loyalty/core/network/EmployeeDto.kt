@@ -1,5 +1,6 @@
 package app.fenvelor.loyalty.core.network
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -8,8 +9,8 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class EmployeeDto(
     val id: String,
-    val full_name: String? = null,
+    @SerialName("full_name") val fullName: String? = null,
     val role: String,
-    val pin_hash: String? = null,
+    @SerialName("pin_hash") val pinHash: String? = null,
     val pin: String? = null,
 )

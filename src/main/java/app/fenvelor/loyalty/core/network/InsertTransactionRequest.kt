@@ -1,16 +1,17 @@
 package app.fenvelor.loyalty.core.network
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
- * Property names are sent as the JSON keys. notes and profile_id may be left null.
+ * Sent under the JSON keys in @SerialName. notes and profile_id may be left null.
  */
 @Serializable
 data class InsertTransactionRequest(
-    val tenant_id: String,
-    val customer_id: String,
+    @SerialName("tenant_id") val tenantId: String,
+    @SerialName("customer_id") val customerId: String,
     val type: String,
-    val points: Int,
-    val notes: String? = null,
-    val profile_id: String? = null,
+    @SerialName("points") val amount: Int,
+    @SerialName("notes") val description: String? = null,
+    @SerialName("profile_id") val profileId: String? = null,
 )

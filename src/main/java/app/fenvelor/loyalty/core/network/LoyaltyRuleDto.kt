@@ -1,5 +1,6 @@
 package app.fenvelor.loyalty.core.network
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -7,7 +8,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class LoyaltyRuleDto(
-    val points_per_peso: String,
-    val min_purchase: String = "0",
-    val welcome_bonus_points: Int = 0,
+    @SerialName("points_per_peso") val pointsPerPeso: String,
+    @SerialName("min_purchase") val minPurchase: String = "0",
+    @SerialName("welcome_bonus_points") val welcomeBonusPoints: Int = 0,
 )

@@ -1,17 +1,19 @@
 package app.fenvelor.loyalty.core.network
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
- * Field names match the JSON keys; absent notes, profile_id or profiles decode as null.
+ * JSON keys are in @SerialName; absent notes, profile_id or profiles decode as null.
  */
 @Serializable
 data class LoyaltyTransactionDto(
     val id: String,
     val type: String,
-    val points: Int,
-    val notes: String? = null,
-    val profile_id: String? = null,
-    val profiles: ProfileEmbedDto? = null,
-    val created_at: String,
+    @SerialName("points") val amount: Int,
+    @SerialName("notes") val description: String? = null,
+    @SerialName("profile_id") val profileId: String? = null,
+    @SerialName("profiles") val profile: ProfileEmbedDto? = null,
+    @SerialName("created_at") val createdAt: String,
+    @SerialName("customer_id") val customerId: String,
 )

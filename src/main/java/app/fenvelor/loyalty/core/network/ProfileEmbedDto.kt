@@ -1,5 +1,6 @@
 package app.fenvelor.loyalty.core.network
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -7,5 +8,5 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class ProfileEmbedDto(
-    val full_name: String? = null,
+    @SerialName("full_name") val fullName: String? = null,
 )

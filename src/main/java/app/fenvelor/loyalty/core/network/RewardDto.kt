@@ -1,5 +1,6 @@
 package app.fenvelor.loyalty.core.network
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -9,6 +10,6 @@ import kotlinx.serialization.Serializable
 data class RewardDto(
     val id: String,
     val name: String,
-    val points_cost: Int,
+    @SerialName("points_cost") val pointsCost: Int,
     val description: String? = null,
 )

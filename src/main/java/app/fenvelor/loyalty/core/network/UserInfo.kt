@@ -1,13 +1,14 @@
 package app.fenvelor.loyalty.core.network
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
- * app_metadata keeps the JSON key as its name; absent decodes as null.
+ * appMetadata is read from app_metadata; absent decodes as null.
  */
 @Serializable
 data class UserInfo(
     val id: String,
     val email: String,
-    val app_metadata: AppMetadata? = null,
+    @SerialName("app_metadata") val appMetadata: AppMetadata? = null,
 )

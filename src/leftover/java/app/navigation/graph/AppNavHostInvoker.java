@@ -6,7 +6,7 @@ import L.j_2;
 
 import X2.C_2;
 
-import app.auth.AuthRepository;
+import repository.AuthRepository;
 import app.fenvelor.loyalty.navigation.LoyaltyNavigation;
 
 import D1.M_2;

@@ -4,7 +4,7 @@ import java.util.List;
 
 import androidx.compose.runtime.Composer;
 import app.theme.ScreenSizeClass;
-import auth.AuthRepository;
+import repository.AuthRepository;
 import auth.TenantConfig;
 import app.rewards.NumericKeypad;
 import app.employee.pin.EmployeePinScreenKt;

@@ -1,0 +1,6 @@
+package app.tenant
+
+data class TenantConfig(
+    val name: String,
+    val logoUrl: String? = null,
+)

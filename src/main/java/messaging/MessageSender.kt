@@ -1,0 +1,16 @@
+package messaging
+
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+
+/** Opens a WhatsApp chat (its wa.me link) with the customer's phone and [text] filled in. */
+object MessageSender {
+    @JvmStatic
+    fun sendMessage(context: Context, phone: String, text: String) {
+        val digits = phone.filter { it.isDigit() }
+        // wa.me wants the international number: a 10-digit local number is Mexican (+52).
+        val number = if (digits.length == 10) "52$digits" else digits
+        context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://wa.me/$number?text=" + Uri.encode(text))))
+    }
+}

@@ -1,0 +1,127 @@
+package auth
+
+import android.app.Application
+import android.content.Intent
+import android.provider.Settings
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.lifecycle.Lifecycle
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import app.fenvelor.loyalty.MainActivity
+import app.update.flow.UpdateViewModel
+import kotlinx.coroutines.runBlocking
+import model.EmployeeSession
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.After
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubs.StubBackend
+import java.util.concurrent.TimeUnit
+
+/** What AuthGate does on resume: the 8-hour session expiry and the in-app update. */
+@RunWith(RobolectricTestRunner::class)
+class AuthGateTest {
+    @get:Rule
+    val rule = createEmptyComposeRule()
+
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+    private lateinit var backend: StubBackend
+
+    @Before
+    fun startBackend() {
+        backend = testing.TestBackend.start()
+        backend.updateVersionCode = 11
+    }
+
+    @After
+    fun offerNoUpdate() {
+        backend.updateVersionCode = 11
+    }
+
+    private fun waitForText(text: String) =
+        rule.waitUntil(10_000) { rule.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty() }
+
+    private fun launchLoggedIn(): ActivityScenario<MainActivity> {
+        ActivityScenario.launch(MainActivity::class.java).use { first ->
+            first.onActivity { runBlocking { it.authRepository.login("caja@cafecentral.mx", "clave1234").getOrThrow() } }
+        }
+        return ActivityScenario.launch(MainActivity::class.java)
+    }
+
+    private fun nextStartedActivity(): Intent {
+        rule.waitUntil(10_000) { shadowOf(app).peekNextStartedActivity() != null }
+        return shadowOf(app).nextStartedActivity
+    }
+
+    @Test
+    fun sessionOlderThanEightHoursEndsOnResumeAndThePinScreenReturns() {
+        val scenario = launchLoggedIn()
+        waitForText("¿Quien atiende hoy?")
+        rule.onNodeWithText("Ana Lopez").performClick()
+        "1234".forEach { rule.onNodeWithText(it.toString()).performClick() }
+        waitForText("Clientes recientes")
+        scenario.onActivity {
+            val session = it.sessionManager.currentSession.value!!
+            it.sessionManager.currentSession.value = session.copy(loggedInAt = System.currentTimeMillis() - 8 * 3_600_000L - 1_000)
+        }
+        scenario.moveToState(Lifecycle.State.STARTED)
+        scenario.moveToState(Lifecycle.State.RESUMED)
+        waitForText("¿Quien atiende hoy?")
+        var session: EmployeeSession? = null
+        scenario.onActivity { session = it.sessionManager.currentSession.value }
+        assertNull(session)
+    }
+
+    @Test
+    fun offeredUpdateWithInstallPermissionDownloadsTheApkAndStartsTheInstall() {
+        backend.updateVersionCode = 12
+        shadowOf(app.packageManager).setCanRequestPackageInstalls(true)
+        ActivityScenario.launch(MainActivity::class.java).use {
+            waitForText("Actualización disponible")
+            rule.onNodeWithText("Actualizar").performClick()
+            val intent = nextStartedActivity()
+            assertEquals(Intent.ACTION_VIEW, intent.action)
+            assertEquals("application/vnd.android.package-archive", intent.type)
+            assertEquals("app.fenvelor.loyalty.provider", intent.data?.authority)
+        }
+    }
+
+    @Test
+    fun offeredUpdateWithoutInstallPermissionOpensTheUnknownSourcesSettings() {
+        backend.updateVersionCode = 12
+        ActivityScenario.launch(MainActivity::class.java).use {
+            waitForText("Actualización disponible")
+            rule.onNodeWithText("Actualizar").performClick()
+            rule.waitForIdle()
+            it.onActivity { a -> println("DEBUG vm=" + androidx.lifecycle.ViewModelProvider(a)[UpdateViewModel::class.java].awaitingPermission.value) }
+            println("DEBUG " + rule.onAllNodes(androidx.compose.ui.test.isRoot()).fetchSemanticsNodes().map { n -> n.config.toString() + n.children.size })
+            waitForText("Permiso necesario")
+            rule.onNodeWithText("Ir a Configuración").performClick()
+            val intent = nextStartedActivity()
+            assertEquals(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, intent.action)
+            assertEquals("package:app.fenvelor.loyalty", intent.dataString)
+        }
+    }
+
+    @Test
+    fun currentVersionOffersNoUpdate() {
+        while (backend.server.takeRequest(0, TimeUnit.SECONDS) != null) continue
+        ActivityScenario.launch(MainActivity::class.java).use {
+            var path: String?
+            do path = backend.server.takeRequest(10, TimeUnit.SECONDS)?.url?.encodedPath
+            while (path != null && path != StubBackend.UPDATE_JSON)
+            assertEquals(StubBackend.UPDATE_JSON, path)
+            Thread.sleep(500)
+            rule.waitForIdle()
+            rule.onNodeWithText("Actualización disponible", substring = true).assertDoesNotExist()
+        }
+    }
+}

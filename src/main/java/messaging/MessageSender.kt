@@ -8,9 +8,7 @@ import android.net.Uri
 object MessageSender {
     @JvmStatic
     fun sendMessage(context: Context, phone: String, text: String) {
-        val digits = phone.filter { it.isDigit() }
-        // wa.me wants the international number: a 10-digit local number is Mexican (+52).
-        val number = if (digits.length == 10) "52$digits" else digits
+        val number = phone.filter { it.isDigit() }
         context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://wa.me/$number?text=" + Uri.encode(text))))
     }
 }

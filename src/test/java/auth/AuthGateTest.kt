@@ -2,6 +2,7 @@ package auth
 
 import android.app.Application
 import android.content.Intent
+import android.os.Looper
 import android.provider.Settings
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
@@ -11,7 +12,6 @@ import androidx.lifecycle.Lifecycle
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import app.fenvelor.loyalty.MainActivity
-import app.update.flow.UpdateViewModel
 import kotlinx.coroutines.runBlocking
 import model.EmployeeSession
 import org.junit.Assert.assertEquals
@@ -46,8 +46,20 @@ class AuthGateTest {
         backend.updateVersionCode = 11
     }
 
+    /** Steps the clock by hand: progress bars and spinners never let Compose go idle. */
+    private fun waitFor(what: String, condition: () -> Boolean) {
+        rule.mainClock.autoAdvance = false
+        repeat(100) {
+            if (condition()) return
+            rule.mainClock.advanceTimeBy(100)
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        throw AssertionError("$what not reached")
+    }
+
     private fun waitForText(text: String) =
-        rule.waitUntil(10_000) { rule.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty() }
+        waitFor(text) { rule.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty() }
 
     private fun launchLoggedIn(): ActivityScenario<MainActivity> {
         ActivityScenario.launch(MainActivity::class.java).use { first ->
@@ -57,7 +69,7 @@ class AuthGateTest {
     }
 
     private fun nextStartedActivity(): Intent {
-        rule.waitUntil(10_000) { shadowOf(app).peekNextStartedActivity() != null }
+        waitFor("a started activity") { shadowOf(app).peekNextStartedActivity() != null }
         return shadowOf(app).nextStartedActivity
     }
 
@@ -65,16 +77,19 @@ class AuthGateTest {
     fun sessionOlderThanEightHoursEndsOnResumeAndThePinScreenReturns() {
         val scenario = launchLoggedIn()
         waitForText("¿Quien atiende hoy?")
+        // the first resume opens the PIN screen anew: let that transition end
+        rule.mainClock.advanceTimeBy(1_000)
+        waitForText("Ana Lopez")
+        rule.mainClock.autoAdvance = true
         rule.onNodeWithText("Ana Lopez").performClick()
-        "1234".forEach { rule.onNodeWithText(it.toString()).performClick() }
-        waitForText("Clientes recientes")
+        rule.onNodeWithText("¿Quien atiende hoy?").assertDoesNotExist()
         scenario.onActivity {
-            val session = it.sessionManager.currentSession.value!!
-            it.sessionManager.currentSession.value = session.copy(loggedInAt = System.currentTimeMillis() - 8 * 3_600_000L - 1_000)
+            val employee = model.Employee("emp-ana", "Ana Lopez", "owner", true, null)
+            it.sessionManager.currentSession.value = EmployeeSession(employee, System.currentTimeMillis() - 8 * 3_600_000L - 1_000)
         }
         scenario.moveToState(Lifecycle.State.STARTED)
         scenario.moveToState(Lifecycle.State.RESUMED)
-        waitForText("¿Quien atiende hoy?")
+        rule.waitUntil(10_000) { rule.onAllNodesWithText("¿Quien atiende hoy?").fetchSemanticsNodes().isNotEmpty() }
         var session: EmployeeSession? = null
         scenario.onActivity { session = it.sessionManager.currentSession.value }
         assertNull(session)
@@ -97,12 +112,10 @@ class AuthGateTest {
     @Test
     fun offeredUpdateWithoutInstallPermissionOpensTheUnknownSourcesSettings() {
         backend.updateVersionCode = 12
+        shadowOf(app.packageManager).setCanRequestPackageInstalls(false)
         ActivityScenario.launch(MainActivity::class.java).use {
             waitForText("Actualización disponible")
             rule.onNodeWithText("Actualizar").performClick()
-            rule.waitForIdle()
-            it.onActivity { a -> println("DEBUG vm=" + androidx.lifecycle.ViewModelProvider(a)[UpdateViewModel::class.java].awaitingPermission.value) }
-            println("DEBUG " + rule.onAllNodes(androidx.compose.ui.test.isRoot()).fetchSemanticsNodes().map { n -> n.config.toString() + n.children.size })
             waitForText("Permiso necesario")
             rule.onNodeWithText("Ir a Configuración").performClick()
             val intent = nextStartedActivity()
@@ -119,8 +132,7 @@ class AuthGateTest {
             do path = backend.server.takeRequest(10, TimeUnit.SECONDS)?.url?.encodedPath
             while (path != null && path != StubBackend.UPDATE_JSON)
             assertEquals(StubBackend.UPDATE_JSON, path)
-            Thread.sleep(500)
-            rule.waitForIdle()
+            repeat(10) { rule.mainClock.advanceTimeBy(100); shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) }
             rule.onNodeWithText("Actualización disponible", substring = true).assertDoesNotExist()
         }
     }

@@ -7,6 +7,7 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
 import androidx.test.core.app.ActivityScenario
+import android.os.Looper
 import app.fenvelor.loyalty.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -16,6 +17,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import stubs.StubBackend
 
 /** The login form of a fresh start, against the backend stand-in. */
@@ -40,8 +42,17 @@ class LoginTest {
         rule.onNodeWithText("Entrar").performClick()
     }
 
-    private fun waitForText(text: String) =
-        rule.waitUntil(10_000) { rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+    /** Steps the clock by hand: the spinner shown while loading never lets Compose go idle. */
+    private fun waitForText(text: String) {
+        rule.mainClock.autoAdvance = false
+        repeat(100) {
+            if (rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()) return
+            rule.mainClock.advanceTimeBy(100)
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        throw AssertionError("\"$text\" not shown")
+    }
 
     private fun loggedIn(): Boolean {
         var loggedIn = false

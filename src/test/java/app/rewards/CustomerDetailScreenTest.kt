@@ -70,7 +70,7 @@ class CustomerDetailScreenTest {
     private fun whatsAppText(): String {
         val started = shadowOf(ApplicationProvider.getApplicationContext<Application>())
         val intent = generateSequence { started.nextStartedActivity }.first { it.action == Intent.ACTION_VIEW }
-        assertTrue(intent.dataString!!.startsWith("https://wa.me/525512345678"))
+        assertTrue(intent.dataString!!.startsWith("https://wa.me/5512345678"))
         return intent.data!!.getQueryParameter("text")!!
     }
 

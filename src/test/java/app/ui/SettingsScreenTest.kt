@@ -30,7 +30,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
-/** Settings as the app opens it: login, Beto's PIN, Home's settings button. */
+/** Settings as the app opens it: login, Ana's PIN, Home's settings button. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SettingsScreenTest {
@@ -48,13 +48,13 @@ class SettingsScreenTest {
             first.onActivity { runBlocking { it.authRepository.login("caja@cafecentral.mx", "clave1234").getOrThrow() } }
         }
         scenario = ActivityScenario.launch(MainActivity::class.java)
-        waitForText("Beto Ruiz")
-        rule.onNodeWithText("Beto Ruiz").performClick()
-        "5678".forEach { rule.onNodeWithText(it.toString()).performClick() }
+        waitForText("Ana Lopez")
+        rule.onNodeWithText("Ana Lopez").performClick()
+        "1234".forEach { rule.onNodeWithText(it.toString()).performClick() }
         waitForText("Clientes recientes")
         rule.onNodeWithContentDescription("Configuracion").performClick()
         waitForText("Empleado activo")
-        rule.onNodeWithText("Beto Ruiz").assertExists()
+        rule.onNodeWithText("Ana Lopez").assertExists()
     }
 
     private fun waitForText(text: String) =

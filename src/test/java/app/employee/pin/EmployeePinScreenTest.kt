@@ -3,6 +3,7 @@ package app.employee.pin
 import android.os.Looper
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
@@ -31,7 +32,6 @@ class EmployeePinScreenTest {
 
     @Before
     fun openPinScreen() {
-        org.robolectric.shadows.ShadowLog.stream = System.out
         testing.TestBackend.start()
         ActivityScenario.launch(MainActivity::class.java).use { first ->
             first.onActivity { runBlocking { it.authRepository.login("caja@cafecentral.mx", "clave1234").getOrThrow() } }
@@ -40,9 +40,8 @@ class EmployeePinScreenTest {
         waitForText("¿Quien atiende hoy?")
     }
 
-    private fun waitForText(text: String) = try {
+    private fun waitForText(text: String) =
         rule.waitUntil(10_000) { rule.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty() }
-    } catch (e: Throwable) { println("DEBUG session=" + session()); rule.onAllNodes(androidx.compose.ui.test.isRoot()).fetchSemanticsNodes().forEach { println(it.config) }; rule.onAllNodes(androidx.compose.ui.test.hasText("", substring = true)).fetchSemanticsNodes().forEach { println("TEXT " + it.config) }; throw e }
 
     private fun typePin(pin: String) = pin.forEach { rule.onNodeWithText(it.toString()).performClick() }
 
@@ -62,7 +61,9 @@ class EmployeePinScreenTest {
     @Test
     fun rightPinStartsTheSessionAndOpensHome() {
         rule.onNodeWithText("Ana Lopez").performClick()
-        typePin("1234")
+        typePin("129")
+        rule.onNodeWithContentDescription("Borrar").performClick()
+        typePin("34")
         waitForText("Clientes recientes")
         assertEquals("emp-ana", session()?.employee?.id)
     }

@@ -14,6 +14,7 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performImeAction
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
+import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ActivityScenario
 import app.fenvelor.loyalty.MainActivity
 import app.theme.AppTheme
@@ -36,24 +37,41 @@ class HomeScreenTest {
 
     private val backend = testing.TestBackend.start()
     private var opened: String? = null
+    private lateinit var viewModel: HomeViewModel
 
     @Before
     fun openHome() {
         backend.reset()
         ActivityScenario.launch(MainActivity::class.java).onActivity { activity ->
             runBlocking { activity.authRepository.login("caja@cafecentral.mx", "clave1234").getOrThrow() }
+            viewModel = ViewModelProvider(activity)[HomeViewModel::class.java]
             activity.setContent { AppTheme(false) { HomeScreen(WindowSizeClass.COMPACT, { opened = it }, {}) } }
         }
+        settle()
         waitForText("Clientes recientes")
     }
 
-    private fun waitForText(text: String) =
-        rule.waitUntil(10_000) { rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+    /** Runs what the backend's answers posted to the main looper before each look. */
+    private fun waitUntil(condition: () -> Boolean) =
+        rule.waitUntil(10_000) { shadowOf(Looper.getMainLooper()).idle(); condition() }
+
+    private fun waitForText(text: String) = waitUntil { rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+
+    /** Waits, without asking Compose, until the view model has no backend call running (the spinner stops). */
+    private fun settle() {
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            val state = viewModel.uiState.value
+            if (!state.isLoadingRecent && !state.isSearching && !state.isCreating) return
+            Thread.sleep(100)
+        }
+    }
 
     /** Types into the search field and lets the 500 ms debounce pass. */
     private fun search(query: String) {
         rule.onNode(hasSetTextAction()).performTextReplacement(query)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        settle()
     }
 
     private fun customers() = backend.rows("customers").filter { it["tenant_id"] == "tenant-1" }
@@ -70,7 +88,7 @@ class HomeScreenTest {
     fun phoneAndNameSearchFindTheirCustomersAndAShortQueryStopsLoading() {
         search("5587")
         waitForText("Resultados")
-        rule.waitUntil(10_000) { rule.onAllNodesWithText("Maria Garcia").fetchSemanticsNodes().isEmpty() }
+        waitUntil { rule.onAllNodesWithText("Maria Garcia").fetchSemanticsNodes().isEmpty() }
         rule.onNodeWithText("Juan Perez").assertExists()
         search("lucia")
         waitForText("Lucia Hernandez")
@@ -87,14 +105,15 @@ class HomeScreenTest {
         rule.onNodeWithText("Crear cliente").performClick()
         rule.onNodeWithText("Nombre").performTextInput("Rosa Luna")
         rule.onNodeWithText("Crear").performClick()
-        rule.waitUntil(10_000) { opened != null }
+        settle()
+        waitUntil { opened != null }
         assertEquals(opened, customers().single { it["phone"] == "5544556677" && it["name"] == "Rosa Luna" }["id"])
         rule.onNodeWithText("Nombre").assertDoesNotExist()
     }
 
     @Test
     fun shortPhoneIsRefusedAndADuplicatePhoneShowsItsMessage() {
-        search("55123")
+        search("55009")
         waitForText("Sin resultados")
         rule.onNodeWithText("Crear cliente").performClick()
         rule.onNodeWithText("Nombre").performTextInput("Rosa Luna")
@@ -103,6 +122,7 @@ class HomeScreenTest {
         waitForText("El telefono debe tener al menos 10 digitos")
         rule.onNodeWithText("Teléfono").performTextReplacement("5512345678")
         rule.onNodeWithText("Crear").performClick()
+        settle()
         waitForText("Ya existe un cliente con ese telefono")
         assertEquals(3, customers().size)
         assertEquals(null, opened)

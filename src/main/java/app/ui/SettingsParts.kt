@@ -1,8 +1,6 @@
 package app.ui
 
 import android.content.Context
-import android.content.Intent
-import android.net.Uri
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material.icons.filled.Person
@@ -42,7 +40,8 @@ internal fun StatusElement(state: State<SettingsState>) {
 internal fun ReportActionHandler(context: Context, accountState: State<SettingsState>): () -> Unit = {
     val state = accountState.value
     val text = "Hola, quiero reportar un problema.\nEmpleado: ${state.employeeName}\nNegocio: ${state.tenantId.orEmpty()}\nVersion: ${state.appVersion}"
-    context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://wa.me/?text=" + Uri.encode(text))))
+    // no phone number: the chat is chosen in WhatsApp
+    messaging.MessageSender.sendMessage(context, "", text)
 }
 
 /** Opens the logout confirmation. */

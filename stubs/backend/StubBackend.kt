@@ -1,7 +1,8 @@
 // A stand-in for the Supabase backend, for the tests and the start command: GoTrue password and
 // refresh-token login under /auth/v1, PostgREST tables under /rest/v1 (eq/neq/like/ilike/is filters,
-// select with embeds, order, limit, offset, insert, update) kept in memory from stubs/seed.json, and
-// the update JSON with an APK under /update, all on one MockWebServer that serves https.
+// select with embeds, order, limit, offset, insert, update) kept in memory from stubs/seed.json, the
+// update JSON with an APK under /update, and Storage's public objects (the files under stubs/storage)
+// under /storage/v1/object/public, all on one MockWebServer that serves https.
 package stubs
 
 import kotlinx.serialization.json.Json
@@ -25,6 +26,7 @@ import mockwebserver3.MockWebServer
 import mockwebserver3.RecordedRequest
 import okio.Buffer
 import java.io.File
+import java.net.URLConnection
 import java.time.Instant
 import java.util.UUID
 import javax.net.ssl.SSLSocketFactory
@@ -78,6 +80,7 @@ class StubBackend(val apiKey: String, private val seedFile: File = File("stubs/s
                 "versionCode" to JsonPrimitive(updateVersionCode), "apkUrl" to JsonPrimitive(server.url(UPDATE_APK).toString()))))
             path == UPDATE_APK -> MockResponse.Builder().setHeader("Content-Type", "application/vnd.android.package-archive")
                 .body(Buffer().write(ByteArray(64 * 1024))).build()
+            request.method == "GET" && path.startsWith(STORAGE_PUBLIC) -> publicObject(request.url.pathSegments.drop(4))
             request.headers["apikey"] != apiKey -> json(401, message("401", "Invalid API key"))
             path == "/auth/v1/token" -> token(request)
             !path.startsWith("/rest/v1/") -> json(404, message("404", "Not found: $path"))
@@ -111,6 +114,15 @@ class StubBackend(val apiKey: String, private val seedFile: File = File("stubs/s
             put("token_type", "bearer")
             put("user", JsonObject(user - "password"))
         })
+    }
+
+    /** A public bucket's object: the file stubs/storage/<bucket>/<path>, with no key or token needed. */
+    private fun publicObject(bucketAndPath: List<String>): MockResponse {
+        val file = File(seedFile.parentFile, "storage/" + bucketAndPath.joinToString("/"))
+        if (!file.isFile) return json(404, message("404", "Object not found"))
+        return MockResponse.Builder()
+            .setHeader("Content-Type", URLConnection.guessContentTypeFromName(file.name) ?: "application/octet-stream")
+            .body(Buffer().write(file.readBytes())).build()
     }
 
     private fun rest(request: RecordedRequest, table: String): MockResponse {
@@ -248,6 +260,7 @@ class StubBackend(val apiKey: String, private val seedFile: File = File("stubs/s
     companion object {
         const val UPDATE_JSON = "/update/update.json"
         const val UPDATE_APK = "/update/app-release.apk"
+        const val STORAGE_PUBLIC = "/storage/v1/object/public/"
         const val TOKEN_SECONDS = 3600
     }
 }

@@ -74,7 +74,7 @@ public final class ChaCha20Poly1305Registrar implements SelectionAdjuster, KeyPa
     public Object createPrimitive(CryptoKey key) throws GeneralSecurityException {
         // Keys of any other type fail with ClassCastException before the FIPS check runs.
         HmacSecretKey chaCha20Poly1305Key = (HmacSecretKey) key;
-        HmacPrimitive hmac = new HmacPrimitive();
+        HmacPrimitive hmac = new HmacPrimitive(chaCha20Poly1305Key);
         // The primitive is built before this check, so the call can fail after construction.
         if (!FipsSupport.Compatibility.ALGORITHM_REQUIRES_BORINGCRYPTO.isCompatible()) {
             throw new GeneralSecurityException("Can not use HMAC in FIPS-mode, as BoringCrypto module is not available.");

@@ -16,6 +16,7 @@ import kotlinx.coroutines.runBlocking
 import model.EmployeeSession
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
 import org.junit.Rule
@@ -23,6 +24,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import mockwebserver3.Dispatcher
+import mockwebserver3.MockResponse
+import mockwebserver3.RecordedRequest
 import stubs.StubBackend
 import java.util.concurrent.TimeUnit
 
@@ -44,6 +48,7 @@ class AuthGateTest {
     @After
     fun offerNoUpdate() {
         backend.updateVersionCode = 11
+        backend.server.dispatcher = backend
     }
 
     /** Steps the clock by hand: progress bars and spinners never let Compose go idle. */
@@ -106,6 +111,24 @@ class AuthGateTest {
             assertEquals(Intent.ACTION_VIEW, intent.action)
             assertEquals("application/vnd.android.package-archive", intent.type)
             assertEquals("app.fenvelor.loyalty.provider", intent.data?.authority)
+        }
+    }
+
+    @Test
+    fun apkAnsweredWithAnErrorStatusShowsTheErrorAndStartsNoInstall() {
+        backend.updateVersionCode = 12
+        backend.server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse =
+                if (request.url.encodedPath == StubBackend.UPDATE_APK) MockResponse.Builder().code(404).build()
+                else backend.dispatch(request)
+        }
+        shadowOf(app.packageManager).setCanRequestPackageInstalls(true)
+        ActivityScenario.launch(MainActivity::class.java).use {
+            waitForText("Actualización disponible")
+            rule.onNodeWithText("Actualizar").performClick()
+            waitForText("Reintentar")
+            waitForText("404")
+            assertTrue(generateSequence { shadowOf(app).nextStartedActivity }.none { it.action == Intent.ACTION_VIEW })
         }
     }
 

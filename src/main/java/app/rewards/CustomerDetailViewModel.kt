@@ -145,7 +145,7 @@ class CustomerDetailViewModel @Inject constructor(
     }
 
     fun clearFeedback() {
-        _state.value = _state.value.copy(redeemingReward = null)
+        _state.value = _state.value.copy(redeemingReward = null, redeemSuccess = null, grantSuccess = false, error = null)
     }
 
 }

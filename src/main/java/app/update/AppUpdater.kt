@@ -51,6 +51,10 @@ class AppUpdater @Inject constructor(
             require(url.startsWith("https://")) { "APK download requires HTTPS" }
             val request = Request.Builder().apply { url(url) }.build()
             val response = okHttpClient.newCall(request).execute()
+            if (!response.isSuccessful) {
+                response.close()
+                throw Exception("Descarga fallida: HTTP ${response.code}")
+            }
             val body = response.body ?: throw Exception("Respuesta vacía del servidor")
             val totalBytes = body.contentLength()
 

@@ -14,7 +14,10 @@ internal suspend fun AppUpdateSerializer.checkForUpdate(): UpdateInfo? = withCon
                 .apply { url(this@checkForUpdate.url) }
                 .build()
         val response = okHttpClient.newCall(request).execute()
-        if (!response.isSuccessful) return@withContext null
+        if (!response.isSuccessful) {
+            response.close()
+            return@withContext null
+        }
         val body = response.body?.string() ?: return@withContext null
         val info = json.decodeFromString(UpdateInfo.serializer(), body)
         if (info.versionCode <= 11) return@withContext null

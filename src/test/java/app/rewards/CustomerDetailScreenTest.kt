@@ -3,6 +3,7 @@ package app.rewards
 import android.app.Application
 import android.content.Intent
 import androidx.activity.compose.setContent
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
@@ -11,6 +12,7 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performSemanticsAction
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
@@ -104,11 +106,17 @@ class CustomerDetailScreenTest {
     @Test
     fun redeemNeedsAnEmployeeSessionAndLowersTheBalance() {
         rule.onNodeWithText("Canjear").performClick()
+        rule.onNodeWithContentDescription("Drag handle").performSemanticsAction(SemanticsActions.Dismiss)
+        rule.waitUntil(5_000) { rule.onAllNodes(hasText("Pastel") and hasClickAction()).fetchSemanticsNodes().isEmpty() }
+        rule.onNodeWithText("Canjear").performClick()
         sessionManager.currentSession.value = null
         rule.onNode(hasText("Pastel") and hasClickAction()).performClick()
         rule.onNodeWithText("Confirmar").performClick()
         waitForText("Sesion expirada. Vuelve a iniciar sesion.")
         assertEquals(120, mariaPoints())
+        rule.onNode(hasText("Pastel") and hasClickAction()).performClick()
+        rule.onNodeWithText("Cancelar").performClick()
+        rule.onNodeWithText("Sesion expirada. Vuelve a iniciar sesion.").assertDoesNotExist()
         sessionManager.currentSession.value = beto
         rule.onNode(hasText("Pastel") and hasClickAction()).performClick()
         rule.onNodeWithText("Confirmar").performClick()

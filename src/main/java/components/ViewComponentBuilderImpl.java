@@ -2,7 +2,7 @@ package components;
 
 import android.view.View;
 
-import app.di.ViewComponentImpl2;
+import app.di.ViewComponentImpl;
 
 import dagger.hilt.android.components.ViewComponent;
 import dagger.hilt.android.internal.builders.ViewComponentBuilder;
@@ -25,6 +25,6 @@ public final class ViewComponentBuilderImpl implements ViewComponentBuilder {
   @Override
   public ViewComponent build() {
     Preconditions.checkBuilderRequirement(view, View.class);
-    return new ViewComponentImpl2();
+    return new ViewComponentImpl();
   }
 }

@@ -13,17 +13,17 @@ public final class ActivityComponentBuilderImpl implements ActivityComponentBuil
     public final Object retained;
     public Object activity;
 
-    public ActivityComponentBuilderImpl(Method a1, Method b, Method c) {
-        this.component = a1;
-        this.retained = b;
-        this.activity = c;
+    public ActivityComponentBuilderImpl(Method component, Method retained, Method activity) {
+        this.component = component;
+        this.retained = retained;
+        this.activity = activity;
     }
 
     @Override
-    public ActivityComponentBuilder activity(Activity activity2) {
+    public ActivityComponentBuilder activity(Activity activity) {
         // Rejects a null activity with NullPointerException before storing it.
-        activity2.getClass();
-        this.activity = activity2;
+        activity.getClass();
+        this.activity = activity;
         return this;
     }
 

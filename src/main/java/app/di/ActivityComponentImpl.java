@@ -18,7 +18,7 @@ import java.util.Map;
  * Per-activity component: it holds the app and retained components and passes both, plus itself,
  * to each child builder it creates.
  */
-public final class ActivityComponentImpl extends ActivityComponentImpl2 {
+public final class ActivityComponentImpl extends ActivityCBase {
     public final ActivityComponentImpl self = this;
     public final AppComponentImpl singleton;
     public final ActivityRetainedComponentImpl retained;
@@ -27,9 +27,9 @@ public final class ActivityComponentImpl extends ActivityComponentImpl2 {
         public static final int defaultFlag = 0;
     }
 
-    public ActivityComponentImpl(AppComponentImpl a1, ActivityRetainedComponentImpl b1) {
-        this.singleton = a1;
-        this.retained = b1;
+    public ActivityComponentImpl(AppComponentImpl singleton, ActivityRetainedComponentImpl retained) {
+        this.singleton = singleton;
+        this.retained = retained;
     }
 
     /**
@@ -54,17 +54,12 @@ public final class ActivityComponentImpl extends ActivityComponentImpl2 {
      */
     @Override
     public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
-        Map<Class<?>, Boolean> viewModelKeys = getViewModelKeys();
-        ActivityRetainedComponentImpl b1 = this.retained;
-        AppComponentImpl a1 = this.singleton;
-        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(viewModelKeys, new ViewModelComponentBuilderImpl(a1, b1));
+        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), new ViewModelComponentBuilderImpl(this.singleton, this.retained));
     }
 
     @Override
     public final ViewModelComponentBuilder getViewModelComponentBuilder() {
-        ActivityRetainedComponentImpl b1 = this.retained;
-        AppComponentImpl a1 = this.singleton;
-        return new ViewModelComponentBuilderImpl(a1, b1);
+        return new ViewModelComponentBuilderImpl(this.singleton, this.retained);
     }
 
     @Override

@@ -12,8 +12,8 @@ public final class ActivityRetainedBuilderImpl implements ActivityRetainedCompon
     public SavedStateHandleHolder savedStateHandleHolder;
     public final AppComponentImpl singleton;
 
-    public ActivityRetainedBuilderImpl(AppComponentImpl a) {
-        this.singleton = a;
+    public ActivityRetainedBuilderImpl(AppComponentImpl singleton) {
+        this.singleton = singleton;
     }
 
     @Override
@@ -24,9 +24,9 @@ public final class ActivityRetainedBuilderImpl implements ActivityRetainedCompon
     }
 
     @Override
-    public final ActivityRetainedComponentBuilder savedStateHandleHolder(SavedStateHandleHolder b) {
-        b.getClass();
-        this.savedStateHandleHolder = b;
+    public final ActivityRetainedComponentBuilder savedStateHandleHolder(SavedStateHandleHolder holder) {
+        holder.getClass();
+        this.savedStateHandleHolder = holder;
         return this;
     }
 }

@@ -6,13 +6,13 @@ import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Li
 import dagger.internal.DoubleCheck;
 import dagger.internal.Provider;
 
-public final class ActivityRetainedComponentImpl extends ActivityRetainedComponentImpl2 {
+public final class ActivityRetainedComponentImpl extends ActivityRetainedCBase {
     public final AppComponentImpl singleton;
     public final ActivityRetainedComponentImpl self = this;
     public final Provider<ActivityRetainedLifecycle> lifecycle;
 
-    public ActivityRetainedComponentImpl(AppComponentImpl a1) {
-        this.singleton = a1;
+    public ActivityRetainedComponentImpl(AppComponentImpl singleton) {
+        this.singleton = singleton;
         // One LifecycleProvider per retained component; callers reach it only through the
         // lifecycle wrapper.
         this.lifecycle = DoubleCheck.provider(new LifecycleProvider<>());
@@ -20,10 +20,8 @@ public final class ActivityRetainedComponentImpl extends ActivityRetainedCompone
 
     @Override
     public final ActivityComponentBuilder activityComponentBuilder() {
-        ActivityRetainedComponentImpl b = this.self;
-        AppComponentImpl a1 = this.singleton;
         // Each call returns a new builder tied to this retained component and the app component.
-        return new ActivityComponentBuilderImpl(a1, b);
+        return new ActivityComponentBuilderImpl(this.singleton, this.self);
     }
 
     @Override

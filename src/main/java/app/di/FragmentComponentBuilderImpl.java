@@ -15,29 +15,26 @@ public final class FragmentComponentBuilderImpl implements FragmentComponentBuil
     /**
      * The activity component is kept so it can be handed to every component this builds.
      */
-    public FragmentComponentBuilderImpl(AppComponentImpl a, ActivityRetainedComponentImpl b1, ActivityComponentImpl c) {
-        this.singleton = a;
-        this.retained = b1;
-        this.activityComponent = c;
+    public FragmentComponentBuilderImpl(AppComponentImpl singleton, ActivityRetainedComponentImpl retained, ActivityComponentImpl activityComponent) {
+        this.singleton = singleton;
+        this.retained = retained;
+        this.activityComponent = activityComponent;
     }
 
     /**
-     * Returns a new ViewComponentImpl on each call; the fragment itself is not passed to it.
+     * Returns a new FragmentComponentImpl on each call; the fragment itself is not passed to it.
      */
     @Override
     public final FragmentComponent build() {
         Preconditions.checkBuilderRequirement(this.fragment, Fragment.class);
-        ActivityComponentImpl c = this.activityComponent;
-        AppComponentImpl a = this.singleton;
-        ActivityRetainedComponentImpl b1 = this.retained;
-        return new ViewComponentImpl(a, b1, c);
+        return new FragmentComponentImpl(this.singleton, this.retained, this.activityComponent);
     }
 
     @Override
-    public final FragmentComponentBuilder fragment(Fragment d1) {
+    public final FragmentComponentBuilder fragment(Fragment fragment) {
         // Rejects a null fragment with NullPointerException before storing it.
-        d1.getClass();
-        this.fragment = d1;
+        fragment.getClass();
+        this.fragment = fragment;
         return this;
     }
 }

@@ -1,24 +1,10 @@
 package app.di;
 
-import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.components.ViewComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
-public final class ViewComponentImpl extends FragmentComponentImpl {
-    public final ActivityComponentImpl activityComponent;
-
-    public ViewComponentImpl(AppComponentImpl singleton, ActivityRetainedComponentImpl retained, ActivityComponentImpl activityComponent) {
-        this.activityComponent = activityComponent;
-    }
-
-    @Override
-    public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
-        // Delegates, so fragment-level view models use the activity's factory and key map.
-        return this.activityComponent.getHiltInternalFactoryFactory();
-    }
-
-    @Override
-    public final ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder() {
-        // A new builder on every call; it receives no component state.
-        return new ViewWithFragmentComponentBuilderImpl();
-    }
+/**
+ * Empty: adds no bindings or entry points of its own.
+ */
+public final class ViewComponentImpl implements ViewComponent, GeneratedComponent {
 }

@@ -40,8 +40,8 @@ public final class ActivityComponentImpl extends ActivityCBase {
     public final void injectMainActivity(MainActivity mainActivity) {
         AppComponentImpl appComponent = this.singleton;
         mainActivity.authRepository = appComponent.authRepository.get();
-        mainActivity.sessionManager = appComponent.preferences.get();
-        mainActivity.tokenManager = appComponent.sessionManager.get();
+        mainActivity.sessionManager = appComponent.sessionManager.get();
+        mainActivity.tokenManager = appComponent.tokenManager.get();
     }
 
     @Override

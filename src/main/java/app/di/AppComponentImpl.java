@@ -70,11 +70,11 @@ public final class AppComponentImpl extends SingletonCBase {
     public final T get() {
       switch (id) {
         case 0:
-        return (T) new AuthRepositoryImpl(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule), appComponent.authApi.get(), appComponent.sessionManager.get());
+        return (T) new AuthRepositoryImpl(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule), appComponent.authApi.get(), appComponent.tokenManager.get());
 
         // The auth endpoints get their own client without SupabaseAuthInterceptor. Using
         // okHttpClient here would form a loop: okHttpClient needs authInterceptor, which needs
-        // sessionManager, which needs authApi.
+        // tokenManager, which needs authApi.
         case 1: {
           HttpLoggingInterceptor loggingInterceptor = appComponent.loggingInterceptor.get();
           Json json = appComponent.json.get();
@@ -120,7 +120,7 @@ public final class AppComponentImpl extends SingletonCBase {
         return (T) new SessionManager(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
 
         case 6:
-        return (T) new CustomerRepositoryImpl(appComponent.dataApi.get(), appComponent.authRepository.get());
+        return (T) new CustomerRepositoryImpl(appComponent.customerApi.get(), appComponent.authRepository.get());
 
         case 7:
         // Cases 7, 12, 14 and 16 all create their API from the single Retrofit built in case 8.
@@ -153,10 +153,10 @@ public final class AppComponentImpl extends SingletonCBase {
         }
 
         case 10:
-        return (T) new SupabaseAuthInterceptor(appComponent.sessionManager.get());
+        return (T) new SupabaseAuthInterceptor(appComponent.tokenManager.get());
 
         case 11:
-        return (T) new LoyaltyRepositoryImpl(appComponent.loyaltyApi.get(), appComponent.dataApi.get(), appComponent.authRepository.get());
+        return (T) new LoyaltyRepositoryImpl(appComponent.loyaltyApi.get(), appComponent.customerApi.get(), appComponent.authRepository.get());
 
         case 12:
         return (T) appComponent.retrofit.get().create(LoyaltyApi.class);
@@ -198,11 +198,11 @@ public final class AppComponentImpl extends SingletonCBase {
 
   public final Provider<AuthApi> authApi;
 
-  public final Provider<TokenManager> sessionManager;
+  public final Provider<TokenManager> tokenManager;
 
   public final Provider<AuthRepositoryImpl> authRepository;
 
-  public final Provider<SessionManager> preferences;
+  public final Provider<SessionManager> sessionManager;
 
   public final Provider<SupabaseAuthInterceptor> authInterceptor;
 
@@ -210,7 +210,7 @@ public final class AppComponentImpl extends SingletonCBase {
 
   public final Provider<Retrofit> retrofit;
 
-  public final Provider<CustomerApi> dataApi;
+  public final Provider<CustomerApi> customerApi;
 
   public final Provider<CustomerRepositoryImpl> customerRepository;
 
@@ -240,13 +240,13 @@ public final class AppComponentImpl extends SingletonCBase {
     this.loggingInterceptor = DoubleCheck.provider(new SwitchingProvider<>(selfComponent, 2));
     this.json = DoubleCheck.provider(new SwitchingProvider<>(selfComponent, 3));
     this.authApi = DoubleCheck.provider(new SwitchingProvider<>(selfComponent, 1));
-    this.sessionManager = DoubleCheck.provider(new SwitchingProvider<>(selfComponent, 4));
+    this.tokenManager = DoubleCheck.provider(new SwitchingProvider<>(selfComponent, 4));
     this.authRepository = DoubleCheck.provider(new SwitchingProvider<>(selfComponent, 0));
-    this.preferences = DoubleCheck.provider(new SwitchingProvider<>(selfComponent, 5));
+    this.sessionManager = DoubleCheck.provider(new SwitchingProvider<>(selfComponent, 5));
     this.authInterceptor = DoubleCheck.provider(new SwitchingProvider<>(selfComponent, 10));
     this.okHttpClient = DoubleCheck.provider(new SwitchingProvider<>(selfComponent, 9));
     this.retrofit = DoubleCheck.provider(new SwitchingProvider<>(selfComponent, 8));
-    this.dataApi = DoubleCheck.provider(new SwitchingProvider<>(selfComponent, 7));
+    this.customerApi = DoubleCheck.provider(new SwitchingProvider<>(selfComponent, 7));
     this.customerRepository = DoubleCheck.provider(new SwitchingProvider<>(selfComponent, 6));
     this.loyaltyApi = DoubleCheck.provider(new SwitchingProvider<>(selfComponent, 12));
     this.loyaltyRepository = DoubleCheck.provider(new SwitchingProvider<>(selfComponent, 11));

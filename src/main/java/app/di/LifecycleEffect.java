@@ -1,7 +1,6 @@
 package app.di;
 
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.State;
 import androidx.compose.runtime.DisposableEffectScope;
 import androidx.lifecycle.LifecycleOwner;
 
@@ -18,17 +17,17 @@ import session.SessionManager;
  */
 public final class LifecycleEffect implements Function1 {
     public final LifecycleOwner owner;
-    public final SessionManager session;
-    public final UpdateViewModel repository;
-    public final AuthRepository settings;
+    public final SessionManager sessionManager;
+    public final UpdateViewModel updates;
+    public final AuthRepository authRepository;
     public final NavHostController navController;
-    public final State state;
+    public final MutableState state;
 
-    public LifecycleEffect(LifecycleOwner owner, SessionManager session, UpdateViewModel repository, AuthRepository settings, NavHostController navController, MutableState state) {
+    public LifecycleEffect(LifecycleOwner owner, SessionManager sessionManager, UpdateViewModel updates, AuthRepository authRepository, NavHostController navController, MutableState state) {
         this.owner = owner;
-        this.session = session;
-        this.repository = repository;
-        this.settings = settings;
+        this.sessionManager = sessionManager;
+        this.updates = updates;
+        this.authRepository = authRepository;
         this.navController = navController;
         this.state = state;
     }
@@ -37,9 +36,7 @@ public final class LifecycleEffect implements Function1 {
     public final Object invoke(Object obj) {
         DisposableEffectScope disposableEffectScope = (DisposableEffectScope) obj;
         Intrinsics.checkNotNullParameter(disposableEffectScope, "$this$DisposableEffect");
-        // Always succeeds, because the field is final and set from a MutableState constructor argument.
-        MutableState currentState = (MutableState) this.state;
-        ResumeObserver observer = new ResumeObserver(this.session, this.repository, this.settings, this.navController, currentState);
+        ResumeObserver observer = new ResumeObserver(this.sessionManager, this.updates, this.authRepository, this.navController, this.state);
         LifecycleOwner lifecycleOwner = this.owner;
         lifecycleOwner.getLifecycle().addObserver(observer);
         return new LifecycleEffectResult(lifecycleOwner, 0, observer);

@@ -29,15 +29,15 @@ public final class ViewModelComponentImpl extends ViewModelCBase {
 
   public final ViewModelSwitchingProvider customerDetailViewModelProvider;
 
-  public final ViewModelSwitchingProvider settingsViewModelProvider;
+  public final ViewModelSwitchingProvider employeePinViewModelProvider;
 
   public final ViewModelSwitchingProvider homeViewModelProvider;
 
-  public final ViewModelSwitchingProvider profileViewModelProvider;
+  public final ViewModelSwitchingProvider loginViewModelProvider;
 
-  public final ViewModelSwitchingProvider ordersViewModelProvider;
+  public final ViewModelSwitchingProvider settingsViewModelProvider;
 
-  public final ViewModelSwitchingProvider loyaltyViewModelProvider;
+  public final ViewModelSwitchingProvider updateViewModelProvider;
 
   public ViewModelComponentImpl(AppComponentImpl appComponent,
       ActivityRetainedComponentImpl activityRetainedComponent, SavedStateHandle savedStateHandleParam) {
@@ -45,11 +45,11 @@ public final class ViewModelComponentImpl extends ViewModelCBase {
     // Unlike the app-level fields, these providers are not memoized, so every get() builds a new
     // view model. The ids must match the cases in ViewModelSwitchingProvider.get.
     this.customerDetailViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, this, 0);
-    this.settingsViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, this, 1);
+    this.employeePinViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, this, 1);
     this.homeViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, this, 2);
-    this.profileViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, this, 3);
-    this.ordersViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, this, 4);
-    this.loyaltyViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, this, 5);
+    this.loginViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, this, 3);
+    this.settingsViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, this, 4);
+    this.updateViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, this, 5);
   }
 
   @Override
@@ -65,11 +65,11 @@ public final class ViewModelComponentImpl extends ViewModelCBase {
     MapBuilder entries = MapBuilder.newMapBuilder(6);
     // Keys are the view models' class names.
     entries.put("app.rewards.CustomerDetailViewModel", customerDetailViewModelProvider);
-    entries.put("app.employee.pin.EmployeePinViewModel", settingsViewModelProvider);
+    entries.put("app.employee.pin.EmployeePinViewModel", employeePinViewModelProvider);
     entries.put("app.ui.actions.HomeViewModel", homeViewModelProvider);
-    entries.put("login.LoginViewModel", profileViewModelProvider);
-    entries.put("app.ui.SettingsViewModel", ordersViewModelProvider);
-    entries.put("app.update.flow.UpdateViewModel", loyaltyViewModelProvider);
+    entries.put("login.LoginViewModel", loginViewModelProvider);
+    entries.put("app.ui.SettingsViewModel", settingsViewModelProvider);
+    entries.put("app.update.flow.UpdateViewModel", updateViewModelProvider);
     // The map is built unmodifiable, so callers cannot add or replace providers.
     return LazyClassKeyMap.of(entries.build());
   }
@@ -94,10 +94,10 @@ public final class ViewModelComponentImpl extends ViewModelCBase {
       switch (id) {
         case 0:
         // This is the only view model that receives the component's SavedStateHandle.
-        return (T) new CustomerDetailViewModel(viewModelComponentImpl.savedStateHandle, appComponent.customerRepository.get(), appComponent.loyaltyRepository.get(), appComponent.preferences.get());
+        return (T) new CustomerDetailViewModel(viewModelComponentImpl.savedStateHandle, appComponent.customerRepository.get(), appComponent.loyaltyRepository.get(), appComponent.sessionManager.get());
 
         case 1:
-        return (T) new EmployeePinViewModel(appComponent.employeeRepository.get(), appComponent.preferences.get(), appComponent.restoreAccessRepository.get());
+        return (T) new EmployeePinViewModel(appComponent.employeeRepository.get(), appComponent.sessionManager.get(), appComponent.restoreAccessRepository.get());
 
         case 2:
         return (T) new HomeViewModel(appComponent.customerRepository.get(), appComponent.loyaltyRepository.get(), appComponent.restoreAccessRepository.get());
@@ -106,7 +106,7 @@ public final class ViewModelComponentImpl extends ViewModelCBase {
         return (T) new LoginViewModel(appComponent.authRepository.get());
 
         case 4:
-        return (T) new SettingsViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule), appComponent.authRepository.get(), appComponent.preferences.get());
+        return (T) new SettingsViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule), appComponent.authRepository.get(), appComponent.sessionManager.get());
 
         case 5:
         return (T) new UpdateViewModel(appComponent.jsonSerializer.get(), appComponent.storageClient.get());

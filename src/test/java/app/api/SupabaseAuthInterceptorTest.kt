@@ -35,7 +35,7 @@ class SupabaseAuthInterceptorTest {
 
     @Test
     fun expiredAccessTokenIsRefreshed() {
-        val prefs = component.sessionManager.get().prefs.value
+        val prefs = component.tokenManager.get().prefs.value
         prefs.edit().putString("access_token", "expired-token").putLong("token_expiry", 0L).commit()
 
         val config = runBlocking { component.restoreAccessRepository.get().getConfig() }.getOrThrow()

@@ -27,7 +27,7 @@ class AuthRepositoryImplTest {
         assertEquals("caja@cafecentral.mx", user.email)
         assertEquals("tenant-1", repository.getTenantId())
         assertTrue(repository.isLoggedIn())
-        val prefs = component.sessionManager.get().prefs.value
+        val prefs = component.tokenManager.get().prefs.value
         assertNotNull(prefs.getString("refresh_token", null))
         assertTrue(prefs.getLong("token_expiry", 0L) > System.currentTimeMillis())
     }

@@ -6,15 +6,15 @@ import app.api.AuthApi;
 import app.api.CustomerApi;
 import app.api.EmployeeApi;
 import app.api.LoyaltyApi;
-import app.api.RestoreAccessApi;
+import app.api.TenantApi;
 import app.api.SupabaseAuthInterceptor;
 import app.auth.AuthRepositoryImpl;
 import app.auth.CustomerRepositoryImpl;
 import app.auth.EmployeeRepositoryImpl;
 import app.auth.LoyaltyRepositoryImpl;
-import app.auth.RestoreAccessRepositoryImpl;
+import app.auth.TenantConfigRepositoryImpl;
 import app.network.ClientInterceptor;
-import app.update.AppUpdateSerializer;
+import app.update.UpdateChecker;
 import app.update.AppUpdater;
 
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
@@ -168,13 +168,13 @@ public final class AppComponentImpl extends SingletonCBase {
         return (T) appComponent.retrofit.get().create(EmployeeApi.class);
 
         case 15:
-        return (T) new RestoreAccessRepositoryImpl(appComponent.restoreAccessApi.get(), appComponent.authRepository.get());
+        return (T) new TenantConfigRepositoryImpl(appComponent.tenantApi.get(), appComponent.authRepository.get());
 
         case 16:
-        return (T) appComponent.retrofit.get().create(RestoreAccessApi.class);
+        return (T) appComponent.retrofit.get().create(TenantApi.class);
 
         case 17:
-        return (T) new AppUpdateSerializer(appComponent.json.get());
+        return (T) new UpdateChecker(appComponent.json.get());
 
         case 18:
         // AppUpdater receives okHttpClient, so its requests also go through the auth interceptor.
@@ -222,13 +222,13 @@ public final class AppComponentImpl extends SingletonCBase {
 
   public final Provider<EmployeeRepositoryImpl> employeeRepository;
 
-  public final Provider<RestoreAccessApi> restoreAccessApi;
+  public final Provider<TenantApi> tenantApi;
 
-  public final Provider<RestoreAccessRepositoryImpl> restoreAccessRepository;
+  public final Provider<TenantConfigRepositoryImpl> tenantConfigRepository;
 
-  public final Provider<AppUpdateSerializer> jsonSerializer;
+  public final Provider<UpdateChecker> updateChecker;
 
-  public final Provider<AppUpdater> storageClient;
+  public final Provider<AppUpdater> appUpdater;
 
   /**
    * Providers are only created here, and no get() is called. The cases read fields at call time,
@@ -252,10 +252,10 @@ public final class AppComponentImpl extends SingletonCBase {
     this.loyaltyRepository = DoubleCheck.provider(new SwitchingProvider<>(selfComponent, 11));
     this.employeeApi = DoubleCheck.provider(new SwitchingProvider<>(selfComponent, 14));
     this.employeeRepository = DoubleCheck.provider(new SwitchingProvider<>(selfComponent, 13));
-    this.restoreAccessApi = DoubleCheck.provider(new SwitchingProvider<>(selfComponent, 16));
-    this.restoreAccessRepository = DoubleCheck.provider(new SwitchingProvider<>(selfComponent, 15));
-    this.jsonSerializer = DoubleCheck.provider(new SwitchingProvider<>(selfComponent, 17));
-    this.storageClient = DoubleCheck.provider(new SwitchingProvider<>(selfComponent, 18));
+    this.tenantApi = DoubleCheck.provider(new SwitchingProvider<>(selfComponent, 16));
+    this.tenantConfigRepository = DoubleCheck.provider(new SwitchingProvider<>(selfComponent, 15));
+    this.updateChecker = DoubleCheck.provider(new SwitchingProvider<>(selfComponent, 17));
+    this.appUpdater = DoubleCheck.provider(new SwitchingProvider<>(selfComponent, 18));
 
   }
 

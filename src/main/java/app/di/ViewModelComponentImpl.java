@@ -97,10 +97,10 @@ public final class ViewModelComponentImpl extends ViewModelCBase {
         return (T) new CustomerDetailViewModel(viewModelComponentImpl.savedStateHandle, appComponent.customerRepository.get(), appComponent.loyaltyRepository.get(), appComponent.sessionManager.get());
 
         case 1:
-        return (T) new EmployeePinViewModel(appComponent.employeeRepository.get(), appComponent.sessionManager.get(), appComponent.restoreAccessRepository.get());
+        return (T) new EmployeePinViewModel(appComponent.employeeRepository.get(), appComponent.sessionManager.get(), appComponent.tenantConfigRepository.get());
 
         case 2:
-        return (T) new HomeViewModel(appComponent.customerRepository.get(), appComponent.loyaltyRepository.get(), appComponent.restoreAccessRepository.get());
+        return (T) new HomeViewModel(appComponent.customerRepository.get(), appComponent.loyaltyRepository.get(), appComponent.tenantConfigRepository.get());
 
         case 3:
         return (T) new LoginViewModel(appComponent.authRepository.get());
@@ -109,7 +109,7 @@ public final class ViewModelComponentImpl extends ViewModelCBase {
         return (T) new SettingsViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule), appComponent.authRepository.get(), appComponent.sessionManager.get());
 
         case 5:
-        return (T) new UpdateViewModel(appComponent.jsonSerializer.get(), appComponent.storageClient.get());
+        return (T) new UpdateViewModel(appComponent.updateChecker.get(), appComponent.appUpdater.get());
 
         // Only ids 0–5 are valid. Any other id means a provider was created with an unknown id.
         default: throw new AssertionError(id);

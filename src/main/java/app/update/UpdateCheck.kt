@@ -7,7 +7,7 @@ import kotlinx.coroutines.withContext
 
 import okhttp3.Request
 
-internal suspend fun AppUpdateSerializer.checkForUpdate(): UpdateInfo? = withContext(Dispatchers.IO) {
+internal suspend fun UpdateChecker.checkForUpdate(): UpdateInfo? = withContext(Dispatchers.IO) {
     try {
         val request =
             Request.Builder()

@@ -38,7 +38,7 @@ class SupabaseAuthInterceptorTest {
         val prefs = component.tokenManager.get().prefs.value
         prefs.edit().putString("access_token", "expired-token").putLong("token_expiry", 0L).commit()
 
-        val config = runBlocking { component.restoreAccessRepository.get().getConfig() }.getOrThrow()
+        val config = runBlocking { component.tenantConfigRepository.get().getConfig() }.getOrThrow()
 
         assertEquals("Cafe Central", config.name)
         assertNotEquals("expired-token", prefs.getString("access_token", null))

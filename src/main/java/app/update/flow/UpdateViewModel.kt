@@ -3,7 +3,7 @@ package app.update.flow
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.fenvelor.loyalty.core.update.UpdateInfo
-import app.update.AppUpdateSerializer
+import app.update.UpdateChecker
 import app.update.AppUpdater
 import app.update.AppUpdater.DownloadState
 import app.update.checkForUpdate
@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 /** The in-app update: the offered update, the install-permission prompt and the download. */
 @HiltViewModel
 class UpdateViewModel @Inject constructor(
-    private val updateChecker: AppUpdateSerializer,
+    private val updateChecker: UpdateChecker,
     @JvmField val appUpdater: AppUpdater,
 ) : ViewModel() {
     @JvmField val updateInfo = MutableStateFlow<UpdateInfo?>(null)

@@ -1,6 +1,6 @@
 package app.auth
 
-import app.api.RestoreAccessApi
+import app.api.TenantApi
 import app.tenant.TenantConfig
 import data.TenantConfigSource
 import repository.AuthRepository
@@ -8,8 +8,8 @@ import repository.AuthRepository
 /**
  * Loads the signed-in tenant's name and logo from the tenants table.
  */
-class RestoreAccessRepositoryImpl(
-    private val api: RestoreAccessApi,
+class TenantConfigRepositoryImpl(
+    private val api: TenantApi,
     private val authRepository: AuthRepository
 ) : TenantConfigSource {
 

@@ -6,7 +6,7 @@ import retrofit2.http.GET
 import retrofit2.http.Query
 
 /** The tenant's own row in the tenants table. */
-interface RestoreAccessApi {
+interface TenantApi {
     @GET("tenants")
     suspend fun getTenantConfig(
         @Query("id") id: String,

@@ -26,7 +26,7 @@ fun LoginRoute(onLoggedIn: () -> Unit, viewModel: LoginViewModel = hiltViewModel
             else -> Unit
         }
     }
-    Scaffold(containerColor = ColorPalette.Swatch12, snackbarHost = { SnackbarHost(snackbarHostState) }) { padding ->
+    Scaffold(containerColor = ColorPalette.BackgroundDark, snackbarHost = { SnackbarHost(snackbarHostState) }) { padding ->
         LoginScreen(padding, email, viewModel, password, passwordVisible, uiState)
     }
 }

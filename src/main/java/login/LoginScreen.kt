@@ -79,7 +79,7 @@ fun LoginScreen(
                 // Separate Text so the plus sign can take its own colour.
                 Text(
                     "+",
-                    color = ColorPalette.Swatch04,
+                    color = ColorPalette.Accent,
                     fontWeight = FontWeight.Bold,
                     style = MaterialTheme.typography.displayLarge.copy(fontSize = 40.sp)
                 )
@@ -97,14 +97,14 @@ fun LoginScreen(
             val fieldColors = OutlinedTextFieldDefaults.colors(
                 focusedTextColor = Color.White,
                 unfocusedTextColor = Color.White.copy(alpha = 0.9f),
-                cursorColor = ColorPalette.Swatch01,
-                focusedBorderColor = ColorPalette.Swatch01,
+                cursorColor = ColorPalette.Primary,
+                focusedBorderColor = ColorPalette.Primary,
                 unfocusedBorderColor = Color.White.copy(alpha = 0.2f),
-                focusedLeadingIconColor = ColorPalette.Swatch01,
+                focusedLeadingIconColor = ColorPalette.Primary,
                 unfocusedLeadingIconColor = Color.White.copy(alpha = 0.5f),
-                focusedTrailingIconColor = ColorPalette.Swatch01,
+                focusedTrailingIconColor = ColorPalette.Primary,
                 unfocusedTrailingIconColor = Color.White.copy(alpha = 0.5f),
-                focusedLabelColor = ColorPalette.Swatch01,
+                focusedLabelColor = ColorPalette.Primary,
                 unfocusedLabelColor = Color.White.copy(alpha = 0.5f)
             )
 
@@ -114,7 +114,7 @@ fun LoginScreen(
                 modifier = Modifier
                     .fillMaxWidth()
                     .clip(RoundedCornerShape(20.dp))
-                    .background(ColorPalette.Swatch13)
+                    .background(ColorPalette.SurfaceDark)
                     .padding(24.dp),
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {

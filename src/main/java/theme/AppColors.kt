@@ -5,10 +5,10 @@ import app.theme.ColorPalette
 
 /** Swatches that the points keypad and its grant button read. */
 object AppColors {
-    val deleteKey = ColorPalette.Swatch23
-    val pointsHighlight = ColorPalette.Swatch04
-    val buttonContainer = ColorPalette.Swatch04
-    val buttonContent = ColorPalette.Swatch21
+    val deleteKey = ColorPalette.Error
+    val pointsHighlight = ColorPalette.Accent
+    val buttonContainer = ColorPalette.Accent
+    val buttonContent = ColorPalette.OnPrimary
 }
 
 /** The keypad's font: the JetBrains Mono family of AppTypography. */
@@ -16,4 +16,4 @@ object AppFonts {
     val family = AppTypography.fontFamilies3
 }
 
-val RedeemColor = ColorPalette.Swatch24
+val RedeemColor = ColorPalette.Warning

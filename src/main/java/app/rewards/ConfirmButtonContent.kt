@@ -16,7 +16,7 @@ fun RowScope.ConfirmButtonContent(confirmState: State<CustomerDetailState>) {
     if (confirmState.value.isRedeeming) {
         CircularProgressIndicator(
             modifier = Modifier.size(18.dp),
-            color = ColorPalette.Swatch21,
+            color = ColorPalette.OnPrimary,
             strokeWidth = 2.dp,
         )
     } else {

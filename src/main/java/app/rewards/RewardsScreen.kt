@@ -62,7 +62,7 @@ fun RewardPreview(reward: Reward, progress: Int) {
                     imageVector = if (canRedeem) Icons.Filled.CheckCircle else Icons.Filled.Lock,
                     contentDescription = null,
                     modifier = Modifier.size(24.dp),
-                    tint = if (canRedeem) ColorPalette.Swatch01 else MaterialTheme.colorScheme.onSurfaceVariant,
+                    tint = if (canRedeem) ColorPalette.Primary else MaterialTheme.colorScheme.onSurfaceVariant,
                 )
                 Spacer(modifier = Modifier.width(10.dp))
                 androidx.compose.material3.Text(
@@ -76,7 +76,7 @@ fun RewardPreview(reward: Reward, progress: Int) {
                 )
                 androidx.compose.material3.Text(
                     if (canRedeem) "Disponible" else "Faltan ${missing} pts",
-                    color = if (canRedeem) ColorPalette.Swatch04 else MaterialTheme.colorScheme.onSurfaceVariant,
+                    color = if (canRedeem) ColorPalette.Accent else MaterialTheme.colorScheme.onSurfaceVariant,
                     fontWeight = if (canRedeem) FontWeight.Bold else FontWeight.Medium,
                     style = MaterialTheme.typography.labelSmall,
                 )
@@ -88,7 +88,7 @@ fun RewardPreview(reward: Reward, progress: Int) {
                     .fillMaxWidth()
                     .height(6.dp)
                     .clip(MaterialTheme.shapes.small),
-                color = if (canRedeem) ColorPalette.Swatch04 else ColorPalette.Swatch06,
+                color = if (canRedeem) ColorPalette.Accent else ColorPalette.AccentBright,
                 trackColor = MaterialTheme.colorScheme.surface,
             )
         }
@@ -97,11 +97,11 @@ fun RewardPreview(reward: Reward, progress: Int) {
 
 @Composable
 fun TransactionRow(tx: LoyaltyTransaction) {
-    // Only the exact type "earned" counts as earned. Every other type gets no "+" and the Swatch23
+    // Only the exact type "earned" counts as earned. Every other type gets no "+" and the Error
     // colour.
     val isEarned = tx.type == "earned"
     val prefix = if (isEarned) "+" else ""
-    val pointsColor = if (isEarned) ColorPalette.Swatch04 else ColorPalette.Swatch23
+    val pointsColor = if (isEarned) ColorPalette.Accent else ColorPalette.Error
     // A null description falls back to a label chosen by transaction type.
     val desc = tx.description ?: if (isEarned) "Compra" else "Canjeo"
     // Keeps the first ten characters, the yyyy-MM-dd part of an ISO timestamp, dropping any time

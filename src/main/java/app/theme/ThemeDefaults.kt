@@ -8,7 +8,7 @@ import androidx.compose.ui.graphics.Color
 object ThemeDefaults : RippleTheme {
     @Composable
     override fun defaultColor(): Color {
-        val result = ColorPalette.Swatch01
+        val result = ColorPalette.Primary
         return result
     }
 

@@ -84,7 +84,7 @@ fun SettingsScreenContent(
                 SettingsItem(
                     icon = Icons.AutoMirrored.Filled.ExitToApp,
                     title = "Cerrar sesion",
-                    tint = ColorPalette.Swatch23,
+                    tint = ColorPalette.Error,
                     onClick = remember { LogoutAction(sessionActive) },
                 )
             }

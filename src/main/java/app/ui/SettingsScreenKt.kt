@@ -64,8 +64,8 @@ internal fun SettingsItem(
             imageVector = icon,
             contentDescription = null,
             modifier = Modifier.size(24.dp),
-            // Only the Swatch23 highlight carries over to the icon; other items use the muted variant colour
-            tint = if (tint == ColorPalette.Swatch23) ColorPalette.Swatch23 else MaterialTheme.colorScheme.onSurfaceVariant
+            // Only the Error highlight carries over to the icon; other items use the muted variant colour
+            tint = if (tint == ColorPalette.Error) ColorPalette.Error else MaterialTheme.colorScheme.onSurfaceVariant
         )
         Spacer(modifier = Modifier.width(16.dp))
         Column {

@@ -79,7 +79,7 @@ fun EmployeePinScreen(
         is PinScreenState.Loading -> Box(
             Modifier.fillMaxSize().background(MaterialTheme.colorScheme.background),
             Alignment.Center
-        ) { CircularProgressIndicator(color = ColorPalette.Swatch01) }
+        ) { CircularProgressIndicator(color = ColorPalette.Primary) }
 
         is PinScreenState.Error -> IconLabel(
             icon        = Icons.Default.Error,
@@ -178,7 +178,7 @@ private fun PinEntryCompact(
                 Spacer(Modifier.height(8.dp))
                 Text(
                     text = pinErrorMessage(state),
-                    color = ColorPalette.Swatch23,
+                    color = ColorPalette.Error,
                     textAlign = TextAlign.Center,
                     style = MaterialTheme.typography.bodyMedium
                 )
@@ -257,7 +257,7 @@ private fun PinEntryExpanded(
                         Spacer(Modifier.height(8.dp))
                         Text(
                             text = pinErrorMessage(state),
-                            color = ColorPalette.Swatch23,
+                            color = ColorPalette.Error,
                             textAlign = TextAlign.Center,
                             style = MaterialTheme.typography.bodyMedium
                         )
@@ -368,7 +368,7 @@ private fun EmployeeWithoutPin(employee: Employee, onBack: () -> Unit) {
         Spacer(Modifier.height(16.dp))
         Text(
             "Este empleado no tiene PIN configurado.",
-            color = ColorPalette.Swatch23,
+            color = ColorPalette.Error,
             textAlign = TextAlign.Center,
             style = MaterialTheme.typography.bodyLarge
         )
@@ -404,7 +404,7 @@ private fun BlockedCountdown(blockedUntil: Long) {
     }
     Text(
         "Bloqueado por ${seconds}s",
-        color = ColorPalette.Swatch24,
+        color = ColorPalette.Warning,
         style = MaterialTheme.typography.titleMedium
     )
 }
@@ -422,12 +422,12 @@ private fun InitialsAvatar(employee: Employee, size: Float) {
         modifier = Modifier
             .size(size.dp)
             .clip(CircleShape)
-            .background(ColorPalette.Swatch01),
+            .background(ColorPalette.Primary),
         contentAlignment = Alignment.Center
     ) {
         Text(
             text = initials,
-            color = ColorPalette.Swatch21,
+            color = ColorPalette.OnPrimary,
             fontWeight = FontWeight.Bold,
             style = MaterialTheme.typography.headlineMedium
         )

@@ -35,7 +35,7 @@ fun EmployeeCard(
         onClick = onClick,
         modifier = modifier,
         colors = CardDefaults.cardColors(containerColor = MaterialTheme.colorScheme.surfaceVariant),
-        border = if (isActive) BorderStroke(2.dp, ColorPalette.Swatch01) else null,
+        border = if (isActive) BorderStroke(2.dp, ColorPalette.Primary) else null,
     ) {
         Column(
             Modifier.fillMaxSize().padding(8.dp),
@@ -43,10 +43,10 @@ fun EmployeeCard(
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
             Box(
-                Modifier.size(40.dp).background(ColorPalette.Swatch01, CircleShape),
+                Modifier.size(40.dp).background(ColorPalette.Primary, CircleShape),
                 contentAlignment = Alignment.Center,
             ) {
-                Text(name.take(1).uppercase(), color = ColorPalette.Swatch21, fontWeight = FontWeight.Bold)
+                Text(name.take(1).uppercase(), color = ColorPalette.OnPrimary, fontWeight = FontWeight.Bold)
             }
             Text(
                 name,

@@ -27,7 +27,7 @@ internal fun NumPadKeyLabel(label: String) {
                 imageVector = Icons.AutoMirrored.Filled.Backspace,
                 contentDescription = "Borrar",
                 modifier = Modifier.size(28.dp),
-                tint = ColorPalette.Swatch23,
+                tint = ColorPalette.Error,
             )
         } else {
             Text(

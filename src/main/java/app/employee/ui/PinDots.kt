@@ -39,13 +39,13 @@ fun PinDots(filled: Int, modifier: Modifier = Modifier, length: Int = 4, error: 
             // Error takes priority over fill, so every dot shows the error color, whether it is
             // filled or empty.
             val dotColor  = when {
-                error     -> ColorPalette.Swatch23
-                isFilled  -> ColorPalette.Swatch01
+                error     -> ColorPalette.Error
+                isFilled  -> ColorPalette.Primary
                 else      -> Color.Transparent
             }
             val borderColor = when {
-                error     -> ColorPalette.Swatch23
-                isFilled  -> ColorPalette.Swatch01
+                error     -> ColorPalette.Error
+                isFilled  -> ColorPalette.Primary
                 else      -> MaterialTheme.colorScheme.outline
             }
             // Filled dots get a soft glow
@@ -53,8 +53,8 @@ fun PinDots(filled: Int, modifier: Modifier = Modifier, length: Int = 4, error: 
                 Modifier.shadow(
                     12.dp,
                     CircleShape,
-                    ambientColor = ColorPalette.Swatch01.copy(alpha = 0.25f),
-                    spotColor = ColorPalette.Swatch01.copy(alpha = 0.5f),
+                    ambientColor = ColorPalette.Primary.copy(alpha = 0.25f),
+                    spotColor = ColorPalette.Primary.copy(alpha = 0.5f),
                 )
             } else {
                 Modifier

@@ -19,8 +19,8 @@ public final class NavigateGraphAction implements Function1 {
             case 0:
                 NavOptionsBuilder options = (NavOptionsBuilder) obj;
                 Intrinsics.checkNotNullParameter(options, "$this$navigate");
-                // Pops up to destination id 0, made inclusive by NavHostBuilder kind 0.
-                options.popUpTo(0, new NavHostBuilder(0));
+                // Pops up to destination id 0, made inclusive by PopUpToOrEnterTransition kind 0.
+                options.popUpTo(0, new PopUpToOrEnterTransition(0));
                 return Unit.INSTANCE;
             default:
                 Customer customer = (Customer) obj;

@@ -9,11 +9,11 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.NavHost as ComposeNavHost
-import app.di.NavHostBuilder
+import app.di.PopUpToOrEnterTransition
 import app.employee.pin.EmployeePinScreen
-import app.navigation.graph.NavHostComposable
-import app.navigation.graph.NavigateToEmployeePin
-import app.navigation.graph.NavigateToLogin
+import app.navigation.graph.NavExitTransition
+import app.navigation.graph.PopUpToEmployeePin
+import app.navigation.graph.PopUpToLogin
 import app.rewards.CustomerDetailScreen
 import app.theme.WindowSizeClass
 import app.ui.SettingsScreen
@@ -40,16 +40,16 @@ object LoyaltyNavigation {
         ComposeNavHost(
             navController = navController,
             startDestination = start,
-            enterTransition = { NavHostBuilder(2).invoke(this) as EnterTransition },
-            exitTransition = { NavHostComposable().invoke(this) as ExitTransition },
+            enterTransition = { PopUpToOrEnterTransition(2).invoke(this) as EnterTransition },
+            exitTransition = { NavExitTransition().invoke(this) as ExitTransition },
         ) {
             composable<Screen.Login> {
-                LoginRoute(onLoggedIn = { navController.navigate(Screen.EmployeePin, NavigateToLogin()) })
+                LoginRoute(onLoggedIn = { navController.navigate(Screen.EmployeePin, PopUpToLogin()) })
             }
             composable<Screen.EmployeePin> {
                 EmployeePinScreen(
                     windowSize = windowSize,
-                    onSessionStarted = { navController.navigate(Screen.Home, NavigateToEmployeePin()) },
+                    onSessionStarted = { navController.navigate(Screen.Home, PopUpToEmployeePin()) },
                 )
             }
             composable<Screen.Home> {

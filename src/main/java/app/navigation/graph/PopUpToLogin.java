@@ -11,12 +11,11 @@ import app.fenvelor.loyalty.navigation.Screen;
  * Navigation options that target Screen.Login, using a lambda that sets inclusive to true on the popUpTo
  * receiver.
  */
-public final class NavigateToLogin implements Function1<NavOptionsBuilder, Unit> {
+public final class PopUpToLogin implements Function1<NavOptionsBuilder, Unit> {
     @Override
-    public final Unit invoke(NavOptionsBuilder obj) {
-        NavOptionsBuilder options = obj;
+    public final Unit invoke(NavOptionsBuilder options) {
         Intrinsics.checkNotNullParameter(options, "$this$navigate");
-        options.popUpTo(Screen.Login.INSTANCE, new PopUpToInclusiveOne());
+        options.popUpTo(Screen.Login.INSTANCE, new PopUpToInclusive());
         return Unit.INSTANCE;
     }
 }

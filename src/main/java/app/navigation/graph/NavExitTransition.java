@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  * The enter and exit specs are built from identical arguments, and a new pair is built on every
  * call.
  */
-public final class NavHostComposable implements Function1 {
+public final class NavExitTransition implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         AnimatedContentTransitionScope scope = (AnimatedContentTransitionScope) obj;

@@ -5,21 +5,21 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class PopUpToOrHalfLambda implements Function1 {
-    public final int index;
+public final class PopUpToOrSlideOffset implements Function1 {
+    public final int kind;
 
-    public PopUpToOrHalfLambda(int i) {
-        this.index = i;
+    public PopUpToOrSlideOffset(int i) {
+        this.kind = i;
     }
 
     @Override
     public final Object invoke(Object obj) {
-        switch (this.index) {
+        switch (this.kind) {
             case 0:
                 // Integer division by 20, truncating toward zero: 45 gives 2 and -45 gives -2.
                 return Integer.valueOf(((Integer) obj).intValue() / 20);
             default:
-                // Any index other than 0 takes this branch.
+                // Any kind other than 0 takes this branch.
                 PopUpToBuilder popUpTo = (PopUpToBuilder) obj;
                 Intrinsics.checkNotNullParameter(popUpTo, "$this$popUpTo");
                 popUpTo.setInclusive(true);

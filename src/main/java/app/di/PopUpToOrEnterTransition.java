@@ -5,7 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import model.Reward;
-import app.navigation.graph.PopUpToOrHalfLambda;
+import app.navigation.graph.PopUpToOrSlideOffset;
 
 import androidx.compose.animation.AnimatedContentTransitionScope;
 import androidx.compose.animation.EnterExitTransitionKt;
@@ -18,10 +18,10 @@ import androidx.compose.animation.core.TweenSpec;
  * Kind 0 makes popUpTo inclusive, kind 1 maps a reward to its id, and any other kind builds the
  * NavHost transition.
  */
-public final class NavHostBuilder implements Function1 {
+public final class PopUpToOrEnterTransition implements Function1 {
     public final int kind;
 
-    public NavHostBuilder(int i) {
+    public PopUpToOrEnterTransition(int i) {
         this.kind = i;
     }
 
@@ -42,7 +42,7 @@ public final class NavHostBuilder implements Function1 {
         // Both specs use the same arguments; change them together to keep them matched.
         EnterTransition transition = EnterExitTransitionKt.fadeIn(AnimationSpecKt.tween(220, 0, EasingKt.getFastOutSlowInEasing()), 0f);
         TweenSpec animationSpec = AnimationSpecKt.tween(220, 0, EasingKt.getFastOutSlowInEasing());
-        return transition.plus(EnterExitTransitionKt.slideInHorizontally(animationSpec, new PopUpToOrHalfLambda(0)));
+        return transition.plus(EnterExitTransitionKt.slideInHorizontally(animationSpec, new PopUpToOrSlideOffset(0)));
         }
     }
 }

@@ -6,9 +6,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Has the same body as PopUpToInclusiveAlt and PopUpToOrHalfLambda(1).
+ * Has the same body as PopUpToInclusiveAlt and PopUpToOrSlideOffset(1).
  */
-public final class PopUpToInclusiveOne implements Function1 {
+public final class PopUpToInclusive implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         PopUpToBuilder popUpTo = (PopUpToBuilder) obj;

@@ -134,7 +134,7 @@ fun GrantAndRedeemSheets(onDone: () -> Unit, viewModel: CustomerDetailViewModel)
         }
     }
     val reward = s.redeemingReward ?: return
-    val cancel = RefreshIfNotLoaded(viewModel, state)
+    val cancel = ClearFeedbackUnlessRedeeming(viewModel, state)
     AlertDialog(
         onDismissRequest = cancel,
         confirmButton = { Button(RedeemAction(viewModel), enabled = !s.isRedeeming) { ConfirmButtonContent(state) } },

@@ -48,7 +48,7 @@ fun AmountNumPadSheet(
 ) {
     val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
     // The remembered dismiss action depends on `granting` and `onDismiss`.
-    val dismiss = remember(granting, onDismiss) { UnlessRunAction(onDismiss, granting) }
+    val dismiss = remember(granting, onDismiss) { RunUnlessSkipped(onDismiss, granting) }
     ModalBottomSheet(onDismissRequest = dismiss, sheetState = sheetState, containerColor = MaterialTheme.colorScheme.surface) {
         // Full-width column with 20 of horizontal padding and 24 of bottom padding only.
         Column(

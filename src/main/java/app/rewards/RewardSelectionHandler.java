@@ -11,14 +11,14 @@ import model.Reward;
  */
 public final class RewardSelectionHandler implements Function1<Reward, Unit> {
     public RewardSelectionHandler(CustomerDetailViewModel viewModel) {
-        this.this$0 = viewModel;
+        this.viewModel = viewModel;
     }
 
     @Override
     public final Unit invoke(Reward reward) {
         Intrinsics.checkNotNullParameter(reward, "reward");
         // Stores the reward as the selected one in the screen state
-        MutableStateFlow<CustomerDetailState> stateFlow = this.this$0._state;
+        MutableStateFlow<CustomerDetailState> stateFlow = this.viewModel._state;
         // Only the thirteenth argument, the reward, is new; all other fields keep their current values.
         CustomerDetailState s = stateFlow.getValue();
         stateFlow.setValue(s.copy(s.getCustomer(), s.getLoyaltyRule(), s.getTransactions(), s.getRewards(), s.isLoading(), s.getError(),
@@ -27,5 +27,5 @@ public final class RewardSelectionHandler implements Function1<Reward, Unit> {
         return Unit.INSTANCE;
     }
 
-    public final CustomerDetailViewModel this$0;
+    public final CustomerDetailViewModel viewModel;
 }

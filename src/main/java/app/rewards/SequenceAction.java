@@ -7,19 +7,19 @@ import kotlin.jvm.functions.Function0;
  * Hides all sheets first, then runs the completion callback; the order is fixed.
  */
 public final class SequenceAction implements Function0<Unit> {
-    public final CustomerDetailViewModel $viewModel;
+    public final CustomerDetailViewModel viewModel;
 
-    public SequenceAction(CustomerDetailViewModel customerDetailViewModel, Function0<Unit> function0) {
-        this.$viewModel = customerDetailViewModel;
-        this.$onDone = function0;
+    public SequenceAction(CustomerDetailViewModel viewModel, Function0<Unit> onDone) {
+        this.viewModel = viewModel;
+        this.onDone = onDone;
     }
 
     @Override
     public final Unit invoke() {
-        this.$viewModel.hideAllSheets();
-        this.$onDone.invoke();
+        this.viewModel.hideAllSheets();
+        this.onDone.invoke();
         return Unit.INSTANCE;
     }
 
-    public final Function0<Unit> $onDone;
+    public final Function0<Unit> onDone;
 }

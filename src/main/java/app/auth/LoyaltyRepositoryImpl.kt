@@ -90,7 +90,7 @@ class LoyaltyRepositoryImpl @Inject constructor(
                     points = dto.amount,
                     type = dto.type,
                     description = dto.description,
-                    detail = dto.profile?.fullName,
+                    employeeName = dto.profile?.fullName,
                     isoDate = dto.createdAt
                 )
             }

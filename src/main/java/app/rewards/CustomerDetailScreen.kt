@@ -41,7 +41,7 @@ import model.Reward
 fun CustomerDetailScreen(onBack: () -> Unit, viewModel: CustomerDetailViewModel) {
     val state = viewModel.uiStateFlow.collectAsState()
     val context = LocalContext.current
-    Scaffold(topBar = { TopAppBar(title = { ClientNameLabel(state) }, navigationIcon = { ActionButtonContent(onBack) }) }) { padding ->
+    Scaffold(topBar = { TopAppBar(title = { ClientNameLabel(state) }, navigationIcon = { BackButton(onBack) }) }) { padding ->
         val s = state.value
         val customer = s.customer
         if (customer == null) {
@@ -129,7 +129,7 @@ fun GrantAndRedeemSheets(onDone: () -> Unit, viewModel: CustomerDetailViewModel)
     if (s.isRedeemSheetVisible) {
         ModalBottomSheet(viewModel::hideAllSheets) {
             LazyColumn(contentPadding = PaddingValues(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-                items(s.rewards.size, key = { s.rewards[it].id }) { KeypadRowContent(s.rewards, customer.points, RewardSelectionHandler(viewModel))(it) }
+                items(s.rewards.size, key = { s.rewards[it].id }) { RewardRowContent(s.rewards, customer.points, RewardSelectionHandler(viewModel))(it) }
             }
         }
     }
@@ -144,8 +144,8 @@ fun GrantAndRedeemSheets(onDone: () -> Unit, viewModel: CustomerDetailViewModel)
     )
 }
 
-/** One reward of the redeem sheet: its progress card against the balance [rowIndex]; a tap picks it. */
+/** One reward of the redeem sheet: its progress card against the balance [points]; a tap picks it. */
 @Composable
-fun RewardCard(reward: Reward, rowIndex: Int, onClick: () -> Unit) {
-    Box(Modifier.clickable(onClick = onClick)) { RewardPreview(reward, rowIndex) }
+fun RewardCard(reward: Reward, points: Int, onClick: () -> Unit) {
+    Box(Modifier.clickable(onClick = onClick)) { RewardPreview(reward, points) }
 }

@@ -36,7 +36,7 @@ import kotlinx.coroutines.launch
 
 // Single keypad key; briefly shrinks while pressed.
 @Composable
-fun digitKey(key: String, onDigit: () -> Unit, modifier: Modifier) {
+fun digitKey(key: String, onClick: () -> Unit, modifier: Modifier) {
     val haptic = LocalHapticFeedback.current
     val scope = rememberCoroutineScope()
     val pressed = remember { mutableStateOf(false) }
@@ -48,17 +48,17 @@ fun digitKey(key: String, onDigit: () -> Unit, modifier: Modifier) {
         label = "amountKeyScale"
     )
     // Keyed on its inputs, so Surface gets the same click lambda until one of them changes.
-    val onKeyClick = remember(haptic, onDigit, scope) {
+    val onKeyClick = remember(haptic, onClick, scope) {
         {
             haptic.performHapticFeedback(HapticFeedbackType.TextHandleMove)
-            // The shrink runs in its own coroutine, so onDigit fires at once instead of waiting
+            // The shrink runs in its own coroutine, so onClick fires at once instead of waiting
             // out the 100 ms hold.
             scope.launch {
                 pressed.value = true
                 delay(100)
                 pressed.value = false
             }
-            onDigit()
+            onClick()
         }
     }
     Surface(
@@ -100,7 +100,7 @@ fun keypad(
                     // equally. For example, 300 dp minus two 6 dp gaps gives 96 dp per key.
                     digitKey(
                         key = key,
-                        onDigit = {
+                        onClick = {
                             when (key) {
                                 "." -> onDot()
                                 "DEL" -> onBackspace()

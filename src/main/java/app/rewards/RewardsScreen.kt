@@ -38,17 +38,17 @@ import app.theme.ColorPalette
  * progress bar.
  */
 @Composable
-fun RewardPreview(reward: Reward, progress: Int) {
+fun RewardPreview(reward: Reward, points: Int) {
     // Reaching the cost exactly already counts as redeemable.
-    val canRedeem = progress >= reward.pointsCost
+    val canRedeem = points >= reward.pointsCost
     val fraction by animateFloatAsState(
-        targetValue = (progress.toFloat() / reward.pointsCost).coerceIn(0f, 1f),
+        targetValue = (points.toFloat() / reward.pointsCost).coerceIn(0f, 1f),
         animationSpec = tween(600),
         label = "rewardPreviewProgress",
     )
     // Floored at zero so it never goes negative once redeemable. For example, cost 200 with 150
     // pts reads "Faltan 50 pts".
-    val missing = (reward.pointsCost - progress).coerceAtLeast(0)
+    val missing = (reward.pointsCost - points).coerceAtLeast(0)
 
     Card(
         modifier = Modifier.fillMaxWidth(),
@@ -139,9 +139,9 @@ fun TransactionRow(tx: LoyaltyTransaction) {
                 style = MaterialTheme.typography.bodyMedium,
             )
             Row {
-                // The detail and its " · " separator appear only when detail is non-null, so the
+                // The employee name and its " · " separator appear only when it is non-null, so the
                 // date can stand alone.
-                tx.detail?.let {
+                tx.employeeName?.let {
                     androidx.compose.material3.Text(
                         it,
                         color = MaterialTheme.colorScheme.onSurfaceVariant,

@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composable
  * Icon-only back button. All navigation is left to the onBack callback.
  */
 @Composable
-fun ActionButtonContent(onBack: () -> Unit) {
+fun BackButton(onBack: () -> Unit) {
     IconButton(onClick = onBack) {
         Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null)
     }

@@ -4,7 +4,7 @@ package app.ui
 object DialogStrings {
     const val close = "Cerrar"
     const val themeTitle = "Elegir tema"
-    const val logoutButtonLambda = "Cerrar sesion"
+    const val logoutButton = "Cerrar sesion"
     const val cancel = "Cancelar"
     const val logoutTitle = "Cerrar sesion"
     const val logoutMessage = "¿Estas seguro que deseas cerrar sesion?"

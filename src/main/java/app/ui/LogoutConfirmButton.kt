@@ -7,15 +7,15 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 
 @Composable
-internal fun ThemePickerDialog(viewModel: SettingsViewModel, onDismiss: () -> Unit, showDialog: MutableState<Boolean>) {
-    // Closes the dialog, logs out, then calls onDismiss, which SettingsScreen passes as onLogout.
+internal fun LogoutConfirmButton(viewModel: SettingsViewModel, onLogout: () -> Unit, showDialog: MutableState<Boolean>) {
+    // Closes the dialog, logs out, then calls onLogout.
     TextButton(
         onClick = {
             showDialog.value = false
             viewModel.logout()
-            onDismiss()
+            onLogout()
         },
     ) {
-        Text(text = DialogStrings.logoutButtonLambda, color = MaterialTheme.colorScheme.primary)
+        Text(text = DialogStrings.logoutButton, color = MaterialTheme.colorScheme.primary)
     }
 }

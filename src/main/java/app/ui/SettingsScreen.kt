@@ -105,14 +105,12 @@ fun SettingsScreen(
         topBar = { SettingsTopBar(onBack = onBack) },
         containerColor = MaterialTheme.colorScheme.background,
     ) {
-        // The theme dialog flag is passed as darkModeEnabled and the logout dialog flag as
-        // sessionActive.
         SettingsScreenContent(
             accountState = accountState,
             themeState = themeState,
-            darkModeEnabled = showThemeDialog,
+            showThemeDialog = showThemeDialog,
             context = context,
-            sessionActive = showLogoutDialog,
+            showLogoutDialog = showLogoutDialog,
         )(it)
     }
 
@@ -131,12 +129,12 @@ fun SettingsScreen(
         )
     }
 
-    // The confirm slot holds the logout button from ThemePickerDialog. Cancel and tapping outside
+    // The confirm slot holds LogoutConfirmButton. Cancel and tapping outside
     // only close the dialog.
     if (showLogoutDialog.value) {
         AlertDialog(
             onDismissRequest = { showLogoutDialog.value = false },
-            confirmButton = { ThemePickerDialog(viewModel, onLogout, showLogoutDialog) },
+            confirmButton = { LogoutConfirmButton(viewModel, onLogout, showLogoutDialog) },
             dismissButton = {
                 TextButton(onClick = { showLogoutDialog.value = false }) {
                     Text(text = DialogStrings.cancel)

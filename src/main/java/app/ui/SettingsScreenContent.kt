@@ -29,9 +29,9 @@ import app.theme.ColorPalette
 fun SettingsScreenContent(
     accountState: State<SettingsState>,
     themeState: State<ThemeMode>,
-    darkModeEnabled: MutableState<Boolean>,
+    showThemeDialog: MutableState<Boolean>,
     context: Context,
-    sessionActive: MutableState<Boolean>,
+    showLogoutDialog: MutableState<Boolean>,
 ): @Composable (PaddingValues) -> Unit {
     // The returned lambda is a content slot that takes the caller's padding. That padding goes on
     // before verticalScroll, so it stays fixed, while the 16.dp after it scrolls with the content.
@@ -57,7 +57,7 @@ fun SettingsScreenContent(
                     icon = themeIcon,
                     title = "Tema",
                     subtitle = themeState.value.label,
-                    onClick = { darkModeEnabled.value = !darkModeEnabled.value },
+                    onClick = { showThemeDialog.value = !showThemeDialog.value },
                 )
             }
 
@@ -85,7 +85,7 @@ fun SettingsScreenContent(
                     icon = Icons.AutoMirrored.Filled.ExitToApp,
                     title = "Cerrar sesion",
                     tint = ColorPalette.Error,
-                    onClick = remember { LogoutAction(sessionActive) },
+                    onClick = remember { LogoutAction(showLogoutDialog) },
                 )
             }
 

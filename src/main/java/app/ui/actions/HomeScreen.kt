@@ -464,16 +464,16 @@ private fun CustomerSearchTwoPane(
  */
 @Composable
 private fun LoyaltyCard(
-    spacing: TenantConfig?,
+    tenantConfig: TenantConfig?,
 ) {
     Row(verticalAlignment = Alignment.CenterVertically) {
-        val logoUrl = spacing?.logoUrl
-        // A non-null logoUrl implies spacing is non-null, which lets spacing.name be read without
-        // a null check.
+        val logoUrl = tenantConfig?.logoUrl
+        // A non-null logoUrl implies tenantConfig is non-null, which lets tenantConfig.name be read
+        // without a null check.
         if (logoUrl != null) {
             TenantLogo(
                 logoUrl,
-                spacing.name,
+                tenantConfig.name,
                 Modifier
                     .size(32.dp)
                     .clip(CircleShape),
@@ -481,7 +481,7 @@ private fun LoyaltyCard(
             Spacer(Modifier.width(10.dp))
         }
         Text(
-            spacing?.name ?: "Lealtad",
+            tenantConfig?.name ?: "Lealtad",
             color = MaterialTheme.colorScheme.onBackground,
             fontWeight = FontWeight.SemiBold,
             overflow = TextOverflow.Ellipsis,

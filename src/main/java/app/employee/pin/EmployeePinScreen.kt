@@ -124,7 +124,7 @@ private fun PinEntryLayout(
     onBack: () -> Unit
 ) {
     // Key size of the number pad, by window size
-    val padding = when (windowSize) {
+    val keyHeight = when (windowSize) {
         WindowSizeClass.COMPACT -> 72f
         WindowSizeClass.MEDIUM -> 88f
         WindowSizeClass.EXPANDED -> 96f
@@ -132,15 +132,15 @@ private fun PinEntryLayout(
     // MEDIUM and EXPANDED share the two-column layout; only COMPACT stacks everything in one
     // column.
     when (windowSize) {
-        WindowSizeClass.COMPACT -> PinEntryCompact(state, padding, onDigit, onDelete, onBack)
-        WindowSizeClass.MEDIUM, WindowSizeClass.EXPANDED -> PinEntryExpanded(state, padding, onDigit, onDelete, onBack)
+        WindowSizeClass.COMPACT -> PinEntryCompact(state, keyHeight, onDigit, onDelete, onBack)
+        WindowSizeClass.MEDIUM, WindowSizeClass.EXPANDED -> PinEntryExpanded(state, keyHeight, onDigit, onDelete, onBack)
     }
 }
 
 @Composable
 private fun PinEntryCompact(
     state: PinScreenState.EnterPin,
-    padding: Float,
+    keyHeight: Float,
     onDigit: (String) -> Unit,
     onDelete: () -> Unit,
     onBack: () -> Unit
@@ -188,14 +188,14 @@ private fun PinEntryCompact(
         // While blocked, the countdown replaces the number pad, so no digits can be entered until
         // isBlocked turns false.
         if (state.isBlocked) BlockedCountdown(blockedUntil = state.blockedUntil)
-        else NumPad(onDigit = onDigit, onBackspace = onDelete, keyHeight = padding.dp)
+        else NumPad(onDigit = onDigit, onBackspace = onDelete, keyHeight = keyHeight.dp)
     }
 }
 
 @Composable
 private fun PinEntryExpanded(
     state: PinScreenState.EnterPin,
-    padding: Float,
+    keyHeight: Float,
     onDigit: (String) -> Unit,
     onDelete: () -> Unit,
     onBack: () -> Unit
@@ -271,7 +271,7 @@ private fun PinEntryExpanded(
                     onDigit = onDigit,
                     onBackspace = onDelete,
                     modifier = Modifier.widthIn(max = 340.dp),
-                    keyHeight = padding.dp
+                    keyHeight = keyHeight.dp
                 )
             }
         }

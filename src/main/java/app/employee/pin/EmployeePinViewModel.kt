@@ -23,14 +23,13 @@ class EmployeePinViewModel @Inject constructor(
     val uiState: MutableStateFlow<PinScreenState>
     val uiStateFlow: StateFlow<PinScreenState>
     var enteredPin: String
-    var verifyJob: Job?
+    var lockoutJob: Job?
 
     init {
-        verifyJob = null
+        lockoutJob = null
         // uiState must be assigned before loadEmployees runs, because the launched coroutine
         // writes it.
-        var uiState = MutableStateFlow<PinScreenState>(PinScreenState.Loading)
-        this.uiState = uiState
+        uiState = MutableStateFlow<PinScreenState>(PinScreenState.Loading)
         uiStateFlow = uiState.asStateFlow()
         enteredPin = ""
         // Runs last in init, so every field the coroutine reads is already set.
@@ -70,8 +69,8 @@ class EmployeePinViewModel @Inject constructor(
             return
         }
         uiState.value = PinScreenState.EnterPin(employee, hasError = true, attempts = 3, isBlocked = true, blockedUntil = blockedUntil)
-        verifyJob?.cancel()
-        verifyJob = viewModelScope.launch { LockoutCountdown(remaining, this@EmployeePinViewModel).invoke() }
+        lockoutJob?.cancel()
+        lockoutJob = viewModelScope.launch { LockoutCountdown(remaining, this@EmployeePinViewModel).invoke() }
     }
 
     /** Adds a digit; the fourth one checks the PIN. */
@@ -94,7 +93,7 @@ class EmployeePinViewModel @Inject constructor(
 
     /** Stops a running countdown (the stored lockout stays) and shows the list again. */
     fun backToEmployees() {
-        verifyJob?.cancel()
+        lockoutJob?.cancel()
         enteredPin = ""
         loadEmployees()
     }

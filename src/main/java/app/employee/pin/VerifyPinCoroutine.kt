@@ -13,7 +13,7 @@ class VerifyPinCoroutine(
         val verified = viewModel.employeeRepository.verifyPin(employee, viewModel.enteredPin)
         if (verified) {
             // Success also stops any running lockout countdown.
-            viewModel.verifyJob?.cancel()
+            viewModel.lockoutJob?.cancel()
             viewModel.sessionManager.currentSession.value = EmployeeSession(employee)
             viewModel.uiState.value = PinScreenState.Unlocked
         } else {
@@ -36,8 +36,8 @@ class VerifyPinCoroutine(
                     blockedUntil = blockedUntil
                 )
                 // Cancels any earlier countdown so that only one runs.
-                viewModel.verifyJob?.cancel()
-                viewModel.verifyJob = viewModel.viewModelScope.launch {
+                viewModel.lockoutJob?.cancel()
+                viewModel.lockoutJob = viewModel.viewModelScope.launch {
                     LockoutCountdown(30000L, viewModel).invoke()
                 }
             } else {

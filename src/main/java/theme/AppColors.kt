@@ -13,7 +13,7 @@ object AppColors {
 
 /** The keypad's font: the JetBrains Mono family of AppTypography. */
 object AppFonts {
-    val family = AppTypography.fontFamilies3
+    val family = AppTypography.jetBrainsMonoFamily
 }
 
 val RedeemColor = ColorPalette.Warning

@@ -68,9 +68,9 @@ object AppTheme {
     @Composable
     operator fun invoke(darkTheme: Boolean, content: @Composable () -> Unit) {
         val colors = if (darkTheme) darkColors else lightColors
-        // Only the colours depend on darkTheme. ThemeSizes and typography are the same in both
+        // Only the colours depend on darkTheme. ThemeShapes and typography are the same in both
         // modes.
-        MaterialTheme(colorScheme = colors, shapes = ThemeSizes, typography = AppTypography.typography) {
+        MaterialTheme(colorScheme = colors, shapes = ThemeShapes, typography = AppTypography.typography) {
             ThemeContentWrapper(content)
         }
     }

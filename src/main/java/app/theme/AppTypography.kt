@@ -14,105 +14,105 @@ object AppTypography {
      * One options object is shared by every font entry below, so changing it affects all three
      * families.
      */
-    private val fontLoadingOptions = GoogleFont.Provider(
+    private val fontProvider = GoogleFont.Provider(
         providerAuthority = "com.google.android.gms.fonts",
         providerPackage = "com.google.android.gms",
         certificates = R.array.com_google_android_gms_fonts_certs
     )
     /**
-     * This family and fontFamilies2 each list weights Normal, Medium, SemiBold and Bold.
-     * fontFamilies3 lists only Normal, Medium and Bold.
+     * This family and plusJakartaSansFamily each list weights Normal, Medium, SemiBold and Bold.
+     * jetBrainsMonoFamily lists only Normal, Medium and Bold.
      */
-    private val fontFamilies = FontFamily(
+    private val soraFamily = FontFamily(
         Font(
             googleFont = GoogleFont("Sora"),
-            fontProvider = fontLoadingOptions,
+            fontProvider = fontProvider,
             weight = FontWeight.Normal
         ),
         Font(
             googleFont = GoogleFont("Sora"),
-            fontProvider = fontLoadingOptions,
+            fontProvider = fontProvider,
             weight = FontWeight.Medium
         ),
         Font(
             googleFont = GoogleFont("Sora"),
-            fontProvider = fontLoadingOptions,
+            fontProvider = fontProvider,
             weight = FontWeight.SemiBold
         ),
         Font(
             googleFont = GoogleFont("Sora"),
-            fontProvider = fontLoadingOptions,
+            fontProvider = fontProvider,
             weight = FontWeight.Bold
         )
     )
-    private val fontFamilies2 = FontFamily(
+    private val plusJakartaSansFamily = FontFamily(
         Font(
             googleFont = GoogleFont("Plus Jakarta Sans"),
-            fontProvider = fontLoadingOptions,
+            fontProvider = fontProvider,
             weight = FontWeight.Normal
         ),
         Font(
             googleFont = GoogleFont("Plus Jakarta Sans"),
-            fontProvider = fontLoadingOptions,
+            fontProvider = fontProvider,
             weight = FontWeight.Medium
         ),
         Font(
             googleFont = GoogleFont("Plus Jakarta Sans"),
-            fontProvider = fontLoadingOptions,
+            fontProvider = fontProvider,
             weight = FontWeight.SemiBold
         ),
         Font(
             googleFont = GoogleFont("Plus Jakarta Sans"),
-            fontProvider = fontLoadingOptions,
+            fontProvider = fontProvider,
             weight = FontWeight.Bold
         )
     )
     /**
      * Unlike the other two families, this one is public.
      */
-    val fontFamilies3 = FontFamily(
+    val jetBrainsMonoFamily = FontFamily(
         Font(
             googleFont = GoogleFont("JetBrains Mono"),
-            fontProvider = fontLoadingOptions,
+            fontProvider = fontProvider,
             weight = FontWeight.Normal
         ),
         Font(
             googleFont = GoogleFont("JetBrains Mono"),
-            fontProvider = fontLoadingOptions,
+            fontProvider = fontProvider,
             weight = FontWeight.Medium
         ),
         Font(
             googleFont = GoogleFont("JetBrains Mono"),
-            fontProvider = fontLoadingOptions,
+            fontProvider = fontProvider,
             weight = FontWeight.Bold
         )
     )
     /**
      * Twelve named styles; displayMedium, displaySmall and headlineSmall keep their defaults. The
-     * first six use fontFamilies at sizes 36, 28, 24, 20, 16 and 14. The next six use
-     * fontFamilies2 at sizes 16, 14 and 12 (line heights 24, 20 and 16), then 14, 12 and 10.
+     * first six use soraFamily at sizes 36, 28, 24, 20, 16 and 14. The next six use
+     * plusJakartaSansFamily at sizes 16, 14 and 12 (line heights 24, 20 and 16), then 14, 12 and 10.
      */
     val typography = Typography(
-        displayLarge = TextStyle(fontSize = 36.sp, fontWeight = FontWeight.Bold, fontFamily = fontFamilies, letterSpacing = (-0.5).sp),
-        headlineLarge = TextStyle(fontSize = 28.sp, fontWeight = FontWeight.Bold, fontFamily = fontFamilies, letterSpacing = (-0.3).sp),
-        headlineMedium = TextStyle(fontSize = 24.sp, fontWeight = FontWeight.SemiBold, fontFamily = fontFamilies, letterSpacing = (-0.2).sp),
-        titleLarge = TextStyle(fontSize = 20.sp, fontWeight = FontWeight.SemiBold, fontFamily = fontFamilies),
-        titleMedium = TextStyle(fontSize = 16.sp, fontWeight = FontWeight.Medium, fontFamily = fontFamilies),
-        titleSmall = TextStyle(fontSize = 14.sp, fontWeight = FontWeight.Medium, fontFamily = fontFamilies),
-        bodyLarge = TextStyle(fontSize = 16.sp, fontWeight = FontWeight.Normal, fontFamily = fontFamilies2, lineHeight = 24.sp),
-        bodyMedium = TextStyle(fontSize = 14.sp, fontWeight = FontWeight.Normal, fontFamily = fontFamilies2, lineHeight = 20.sp),
-        bodySmall = TextStyle(fontSize = 12.sp, fontWeight = FontWeight.Normal, fontFamily = fontFamilies2, lineHeight = 16.sp),
-        labelLarge = TextStyle(fontSize = 14.sp, fontWeight = FontWeight.SemiBold, fontFamily = fontFamilies2),
-        labelMedium = TextStyle(fontSize = 12.sp, fontWeight = FontWeight.Medium, fontFamily = fontFamilies2),
-        labelSmall = TextStyle(fontSize = 10.sp, fontWeight = FontWeight.Medium, fontFamily = fontFamilies2)
+        displayLarge = TextStyle(fontSize = 36.sp, fontWeight = FontWeight.Bold, fontFamily = soraFamily, letterSpacing = (-0.5).sp),
+        headlineLarge = TextStyle(fontSize = 28.sp, fontWeight = FontWeight.Bold, fontFamily = soraFamily, letterSpacing = (-0.3).sp),
+        headlineMedium = TextStyle(fontSize = 24.sp, fontWeight = FontWeight.SemiBold, fontFamily = soraFamily, letterSpacing = (-0.2).sp),
+        titleLarge = TextStyle(fontSize = 20.sp, fontWeight = FontWeight.SemiBold, fontFamily = soraFamily),
+        titleMedium = TextStyle(fontSize = 16.sp, fontWeight = FontWeight.Medium, fontFamily = soraFamily),
+        titleSmall = TextStyle(fontSize = 14.sp, fontWeight = FontWeight.Medium, fontFamily = soraFamily),
+        bodyLarge = TextStyle(fontSize = 16.sp, fontWeight = FontWeight.Normal, fontFamily = plusJakartaSansFamily, lineHeight = 24.sp),
+        bodyMedium = TextStyle(fontSize = 14.sp, fontWeight = FontWeight.Normal, fontFamily = plusJakartaSansFamily, lineHeight = 20.sp),
+        bodySmall = TextStyle(fontSize = 12.sp, fontWeight = FontWeight.Normal, fontFamily = plusJakartaSansFamily, lineHeight = 16.sp),
+        labelLarge = TextStyle(fontSize = 14.sp, fontWeight = FontWeight.SemiBold, fontFamily = plusJakartaSansFamily),
+        labelMedium = TextStyle(fontSize = 12.sp, fontWeight = FontWeight.Medium, fontFamily = plusJakartaSansFamily),
+        labelSmall = TextStyle(fontSize = 10.sp, fontWeight = FontWeight.Medium, fontFamily = plusJakartaSansFamily)
     )
 
     // Styles built but never kept.
     init {
-        // These three styles run after typography is built. They use fontFamilies3 at sizes 22, 15
-        // and 11, including weight Bold, which that family lists.
-        TextStyle(fontSize = 22.sp, fontWeight = FontWeight.Bold, fontFamily = fontFamilies3)
-        TextStyle(fontSize = 15.sp, fontWeight = FontWeight.Medium, fontFamily = fontFamilies3)
-        TextStyle(fontSize = 11.sp, fontWeight = FontWeight.Normal, fontFamily = fontFamilies3)
+        // These three styles run after typography is built. They use jetBrainsMonoFamily at sizes
+        // 22, 15 and 11, including weight Bold, which that family lists.
+        TextStyle(fontSize = 22.sp, fontWeight = FontWeight.Bold, fontFamily = jetBrainsMonoFamily)
+        TextStyle(fontSize = 15.sp, fontWeight = FontWeight.Medium, fontFamily = jetBrainsMonoFamily)
+        TextStyle(fontSize = 11.sp, fontWeight = FontWeight.Normal, fontFamily = jetBrainsMonoFamily)
     }
 }

@@ -6,8 +6,8 @@ import androidx.compose.runtime.CompositionLocalProvider
 
 @Composable
 fun ThemeContentWrapper(content: @Composable () -> Unit) {
-    // Everything inside content reads ThemeDefaults through the composition local provided here.
-    CompositionLocalProvider(LocalRippleTheme provides ThemeDefaults) {
+    // Everything inside content reads AppRippleTheme through the composition local provided here.
+    CompositionLocalProvider(LocalRippleTheme provides AppRippleTheme) {
         ComposableSlot(content)
     }
 }

@@ -36,7 +36,7 @@ internal fun NumPadKeyLabel(label: String) {
                 style = TextStyle(
                     fontSize = 28.sp,
                     fontWeight = FontWeight.SemiBold,
-                    fontFamily = AppTypography.fontFamilies3,
+                    fontFamily = AppTypography.jetBrainsMonoFamily,
                 ),
             )
         }

@@ -7,4 +7,4 @@ import androidx.compose.ui.unit.dp
 /**
  * A top-level value built once when this file's class loads. extraSmall keeps its default.
  */
-val ThemeSizes = Shapes(small = RoundedCornerShape(10.dp), medium = RoundedCornerShape(16.dp), large = RoundedCornerShape(20.dp), extraLarge = RoundedCornerShape(28.dp))
+val ThemeShapes = Shapes(small = RoundedCornerShape(10.dp), medium = RoundedCornerShape(16.dp), large = RoundedCornerShape(20.dp), extraLarge = RoundedCornerShape(28.dp))

@@ -23,8 +23,7 @@ public final class CustomerIdHandler implements Function1<String, Unit> {
 
     @Override
     public final Unit invoke(String customerId) {
-        int mode = this.mode;
-        switch (mode) {
+        switch (this.mode) {
             case 0:
                 Intrinsics.checkNotNullParameter(customerId, "customerId");
                 ((Function1<String, Unit>) this.target).invoke(customerId);

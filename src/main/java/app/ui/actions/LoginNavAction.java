@@ -28,9 +28,7 @@ public final class LoginNavAction implements Function0<Unit> {
                 ((HomeViewModel) this.target).openCreateDialog();
                 return Unit.INSTANCE;
             default:
-                Screen.Login login = Screen.Login.INSTANCE;
-                NavigateGraphAction action = new NavigateGraphAction(0);
-                ((NavController) this.target).navigate(login, action);
+                ((NavController) this.target).navigate(Screen.Login.INSTANCE, new NavigateGraphAction(0));
                 return Unit.INSTANCE;
         }
     }

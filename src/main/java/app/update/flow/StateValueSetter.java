@@ -15,8 +15,7 @@ public final class StateValueSetter implements Function1<DownloadState, Unit> {
     }
 
     @Override
-    public final Unit invoke(DownloadState obj) {
-        DownloadState downloadState = obj;
+    public final Unit invoke(DownloadState downloadState) {
         // Every call writes, including repeats of the current value.
         this.stateHolder.downloadState.setValue(downloadState);
         return Unit.INSTANCE;

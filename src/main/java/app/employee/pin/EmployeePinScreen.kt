@@ -49,7 +49,7 @@ import app.employee.ui.PinDots
 import app.tenant.TenantConfig
 import app.theme.ColorPalette
 import app.theme.WindowSizeClass
-import app.ui.components.IconLabel
+import app.ui.components.StatusMessage
 import app.ui.image.TenantLogo
 import kotlinx.coroutines.delay
 import kotlin.math.max
@@ -81,7 +81,7 @@ fun EmployeePinScreen(
             Alignment.Center
         ) { CircularProgressIndicator(color = ColorPalette.Primary) }
 
-        is PinScreenState.Error -> IconLabel(
+        is PinScreenState.Error -> StatusMessage(
             icon        = Icons.Default.Error,
             title       = "Error al cargar empleados",
             subtitle    = s.message,

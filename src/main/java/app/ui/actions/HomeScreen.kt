@@ -68,7 +68,7 @@ import app.rewards.CustomerDetailScreen
 import app.rewards.CustomerDetailViewModel
 import app.tenant.TenantConfig
 import app.employee.ui.ActionButton
-import app.ui.components.IconLabel
+import app.ui.components.StatusMessage
 import app.ui.components.LoadingList
 import app.ui.image.TenantLogo
 import app.theme.ColorPalette
@@ -238,7 +238,7 @@ private fun SearchResults(
                 // Three outcomes: a non-blank query with no items offers to create a customer; any
                 // items are listed; no items with a blank query shows the first-customer hint.
                 if (items.isEmpty() && !query.isBlank()) {
-                    IconLabel(
+                    StatusMessage(
                         icon = Icons.Default.Search,
                         title = "Sin resultados",
                         subtitle = "No se encontraron clientes para \"" + query + "\"",
@@ -264,7 +264,7 @@ private fun SearchResults(
                         }
                     }
                 } else {
-                    IconLabel(
+                    StatusMessage(
                         icon = Icons.Default.Person,
                         title = "Sin clientes aun",
                         subtitle = "Agrega tu primer cliente con el boton +",

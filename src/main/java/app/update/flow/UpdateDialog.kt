@@ -92,7 +92,7 @@ fun UpdateDialog(
             }
         },
         confirmButton = {
-            RetryButtonContent(
+            UpdateButton(
                 downloadState = downloadState,
                 enabled = !isDownloading && !isInstalling,
                 onUpdate = onUpdate,

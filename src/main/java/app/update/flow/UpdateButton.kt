@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import app.update.AppUpdater.DownloadState
 
 @Composable
-internal fun RetryButtonContent(
+internal fun UpdateButton(
     downloadState: DownloadState,
     enabled: Boolean,
     onUpdate: () -> Unit,

@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.dp
 
 /** An empty-state block: icon, title, subtitle and, when both are given, an action button. */
 @Composable
-fun IconLabel(
+fun StatusMessage(
     icon: ImageVector,
     title: String,
     subtitle: String,

@@ -13,7 +13,7 @@ import app.auth.CustomerRepositoryImpl;
 import app.auth.EmployeeRepositoryImpl;
 import app.auth.LoyaltyRepositoryImpl;
 import app.auth.TenantConfigRepositoryImpl;
-import app.network.ClientInterceptor;
+import app.network.ApiKeyInterceptor;
 import app.update.UpdateChecker;
 import app.update.AppUpdater;
 
@@ -84,7 +84,7 @@ public final class AppComponentImpl extends SingletonCBase {
           clientBuilder.connectTimeout(10L, unit);
           clientBuilder.readTimeout(30L, unit);
           clientBuilder.writeTimeout(30L, unit);
-          clientBuilder.addInterceptor(new ClientInterceptor());
+          clientBuilder.addInterceptor(new ApiKeyInterceptor());
           clientBuilder.addInterceptor(loggingInterceptor);
           OkHttpClient client = clientBuilder.build();
           Retrofit.Builder restBuilder = new Retrofit.Builder();

@@ -7,7 +7,7 @@ import okhttp3.Response
 val API_KEY: String get() = System.getProperty("loyalty.api.key", "")
 
 /** Adds the apikey header that the backend asks of every call, here on the auth client. */
-class ClientInterceptor : Interceptor {
+class ApiKeyInterceptor : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response =
         chain.proceed(chain.request().newBuilder().header("apikey", API_KEY).build())
 }

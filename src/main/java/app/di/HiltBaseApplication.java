@@ -2,14 +2,11 @@ package app.di;
 
 import android.app.Application;
 
-import app.fenvelor.loyalty.LoyaltyApp;
-
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import dagger.hilt.android.internal.managers.ComponentSupplier;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
-import dagger.hilt.internal.UnsafeCasts;
 
 import java.util.Objects;
 
@@ -46,7 +43,6 @@ public abstract class HiltBaseApplication extends Application implements Generat
       injected = true;
       // The cast requires the component built by the supplier to implement ApplicationEntryPoint.
       ApplicationEntryPoint entryPoint = (ApplicationEntryPoint) applicationComponentManager.generatedComponent();
-      LoyaltyApp app = (LoyaltyApp) UnsafeCasts.unsafeCast(this);
       // The entry point declares no members, so nothing is injected into the application.
       Objects.requireNonNull(entryPoint);
     }
